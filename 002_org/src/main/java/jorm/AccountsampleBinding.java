@@ -1,0 +1,138 @@
+package jorm;
+
+/**
+ * Binds one Accountsample instance to its persistent name and its class mapping. init must run
+ * before any other call.
+ */
+public class AccountsampleBinding extends org.objectweb.jonas_ejb.container.JEntitySwitchCS implements org.objectweb.jorm.api.PBinding, org.objectweb.jorm.api.PBindingCtrl
+{
+
+	// Variables
+
+	protected transient byte status;
+
+	public transient org.objectweb.jorm.api.PClassMapping pClassMapping;
+
+	protected transient org.objectweb.jorm.naming.api.PName pname;
+
+
+        public void bind(org.objectweb.jorm.naming.api.PName pn)
+		throws org.objectweb.jorm.api.PException
+	{
+		// A binding that already holds a name is first released through the binder before it takes
+		// pn. There is no null check on pClassMapping here.
+		if (pname != null)
+			pClassMapping.getPBinder().unbind(this);
+                pClassMapping.getPBinder().bind(pn, this);
+	}
+
+        public boolean exist(java.lang.Object conn)
+		throws org.objectweb.jorm.api.PException
+	{
+		// This method has no initialization guard, so calling it before init fails with
+		// NullPointerException.
+		return pClassMapping.exist(this, conn);
+	}
+
+        public org.objectweb.jorm.naming.api.PName export(java.lang.Object conn)
+		throws org.objectweb.jorm.api.PException
+	{
+		// Like bind and exist, this method needs init first, because pClassMapping is dereferenced
+		// directly.
+		return pClassMapping.getPBinder().export(conn, this);
+	}
+
+        public org.objectweb.jorm.naming.api.PName export(java.lang.Object conn, java.lang.Object hints)
+		throws org.objectweb.jorm.api.PException
+	{
+		return pClassMapping.getPBinder().export(conn, this, hints);
+	}
+
+        public org.objectweb.jorm.api.PClassMapping getPClassMapping()
+	{
+		return pClassMapping;
+	}
+
+        public org.objectweb.jorm.naming.api.PName getPName()
+	{
+		return pname;
+	}
+
+        public byte getStatus()
+	{
+		return status;
+	}
+
+        public void setPName(org.objectweb.jorm.naming.api.PName pn)
+	{
+		// This only replaces the field. The binder is not told; bind and unbind go through the
+		// binder.
+		pname = pn;
+	}
+
+        public void setStatus(byte s)
+	{
+		status = s;
+	}
+
+
+        public void init(org.objectweb.jorm.api.PClassMapping pcm)
+		throws org.objectweb.jorm.api.PException
+	{
+		pClassMapping = pcm;
+		status = 4;
+	}
+
+        public void read(java.lang.Object conn, org.objectweb.jorm.api.PAccessor pa)
+		throws org.objectweb.jorm.api.PException
+	{
+		// read, write, unbind and unexport reject an uninitialized binding with PExceptionProtocol
+		// instead of failing on a null mapping.
+		if (pClassMapping == null)
+			throw new org.objectweb.jorm.api.PExceptionProtocol("PBinding is not initialized");
+		pClassMapping.read(this, conn, pa);
+	}
+
+        public void read(java.lang.Object conn, org.objectweb.jorm.api.PAccessor pa, java.lang.Object txctx)
+		throws org.objectweb.jorm.api.PException
+	{
+		if (pClassMapping == null)
+			throw new org.objectweb.jorm.api.PExceptionProtocol("PBinding is not initialized");
+		pClassMapping.read(this, conn, pa, txctx);
+	}
+
+        public void read(java.lang.Object conn, org.objectweb.jorm.api.PAccessor pa, java.lang.Object txctx, boolean forUpdate)
+		throws org.objectweb.jorm.api.PException
+	{
+		if (pClassMapping == null)
+			throw new org.objectweb.jorm.api.PExceptionProtocol("PBinding is not initialized");
+		pClassMapping.read(this, conn, pa, txctx, forUpdate);
+	}
+
+        public void unbind()
+		throws org.objectweb.jorm.api.PException
+	{
+		if (pClassMapping == null)
+			throw new org.objectweb.jorm.api.PExceptionProtocol("PBinding is not initialized");
+                pClassMapping.getPBinder().unbind(this);
+	}
+
+        public void unexport(java.lang.Object conn)
+		throws org.objectweb.jorm.api.PException
+	{
+		if (pClassMapping == null)
+			throw new org.objectweb.jorm.api.PExceptionProtocol("PBinding is not initialized");
+                // Releases whichever name pname currently holds. It is passed as it stands.
+                pClassMapping.getPBinder().unexport(conn, pname, this);
+	}
+
+        public void write(java.lang.Object conn, org.objectweb.jorm.api.PAccessor pa)
+		throws org.objectweb.jorm.api.PException
+	{
+		if (pClassMapping == null)
+			throw new org.objectweb.jorm.api.PExceptionProtocol("PBinding is not initialized");
+		pClassMapping.write(this, conn, pa);
+	}
+
+
+}
