@@ -125,7 +125,7 @@ return JPK_;
         throws org.objectweb.jorm.api.PException
     {
         // Only the integer key taken from the encoded name is stored, not the PName itself.
-        org.objectweb.jorm.naming.api.PName encoded = encode("jonasCMRCustomer_Address", attr);
+        org.objectweb.jorm.naming.api.PNameGetter encoded = encode("jonasCMRCustomer_Address", attr);
         id_ = encoded.pngetOintField(null, conn);
     }
 

@@ -135,7 +135,7 @@ return id_;
     {
         // Only the integer key of the encoded name is kept, replacing any value set through
         // paSetShip_id.
-        org.objectweb.jorm.naming.api.PName encoded = encode("ship", attr);
+        org.objectweb.jorm.naming.api.PNameGetter encoded = encode("ship", attr);
         JE2_Ship_id_ = encoded.pngetOintField(null, conn);
     }
 

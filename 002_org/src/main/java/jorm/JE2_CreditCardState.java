@@ -128,7 +128,7 @@ return JPK_;
         throws org.objectweb.jorm.api.PException
     {
         // Keeps only the integer key of the encoded name, overwriting paSetCustomer_id's value.
-        org.objectweb.jorm.naming.api.PName encoded = encode("customer", attr);
+        org.objectweb.jorm.naming.api.PNameGetter encoded = encode("customer", attr);
         id_ = encoded.pngetOintField(null, conn);
     }
 

@@ -132,10 +132,10 @@ public class JOnASBankOperationECL1195903469Bean extends
     // CALLBACKS METHODS
     // ----------------------------------------------------
 
-    public void ejbPostCreate(int value, String reason, String date)
+    public void ejbPostCreate(int value, String date, String reason)
             throws CreateException
     {
-        super.ejbPostCreate(value, reason, date);
+        super.ejbPostCreate(value, date, reason);
         PBinding pb = (PBinding) ejbContext.getEntitySwitch();
         Object cnt = null;
         try
@@ -171,7 +171,7 @@ public class JOnASBankOperationECL1195903469Bean extends
      * Clears every field so a pooled instance keeps nothing from an earlier entity, lets the
      * bean's ejbCreate run, then assigns a generated key and exports it to get the entity's PName.
      */
-    public PName _ejbCreate(int value, String reason, String date)
+    public PName _ejbCreate(int value, String date, String reason)
             throws CreateException, DuplicateKeyException
     {
         // reset all fields before creation
@@ -184,7 +184,7 @@ public class JOnASBankOperationECL1195903469Bean extends
         paSetDate(null);
 
         setPkAllowed = true;
-        super.ejbCreate(value, reason, date);
+        super.ejbCreate(value, date, reason);
         // Set after super.ejbCreate, so any key the bean set there is replaced by the generated
         // one.
         paSetJONASAUTOPKFIELD(new Integer(factory.calculateAutomaticPk())); //

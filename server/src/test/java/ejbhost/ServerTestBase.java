@@ -1,0 +1,58 @@
+package ejbhost;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.rmi.registry.LocateRegistry;
+
+import org.junit.AfterClass;
+import org.objectweb.jeremie.binding.lib.OptServer;
+
+/** Starts the server as its main does (one per test class), then the tests act as its clients. */
+public abstract class ServerTestBase {
+    private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+    protected static Server server;
+
+    /** Starts the server over the protocol given (a system property, as on the command line). */
+    protected static void startServer(String protocol) throws Exception {
+        System.setProperty("carol.protocols", protocol);
+        final PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            public void write(int b) {
+                console.write(b);
+                synchronized (OUT) {
+                    OUT.write(b);
+                }
+            }
+        }, true));
+        server = Server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Looks a remote home up in the naming service of the protocol in use. */
+    protected static Object lookup(String name) throws Exception {
+        if (server.getProtocol().equals("jeremie")) {
+            return OptServer.lookup("127.0.0.1", server.getNamingPort(), name);
+        }
+        return LocateRegistry.getRegistry("127.0.0.1", server.getNamingPort()).lookup(name);
+    }
+
+    /** Waits up to ten seconds for the server to print the text. */
+    protected static boolean printed(String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            synchronized (OUT) {
+                if (OUT.toString().contains(text)) {
+                    return true;
+                }
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+}
