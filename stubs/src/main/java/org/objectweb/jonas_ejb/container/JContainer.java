@@ -209,7 +209,7 @@ public class JContainer {
             try {
                 f.stopBean();
             } catch (Exception e) {
-                TraceEjb.logger.log(0, "cannot stop " + f.ejbName, e);
+                TraceEjb.logger.log(org.objectweb.util.monolog.api.BasicLevel.ERROR, "cannot stop " + f.ejbName, e);
             }
             if (f.home != null) {
                 unexport(f.home);

@@ -122,7 +122,7 @@ public abstract class JEntitySwitch {
             try {
                 ((EntityBean) ctx.instance).ejbStore();
             } catch (Exception e) {
-                TraceEjb.logger.log(0, "ejbStore failed for " + jfactory.ejbName + " " + pk, e);
+                TraceEjb.logger.log(org.objectweb.util.monolog.api.BasicLevel.ERROR, "ejbStore failed for " + jfactory.ejbName + " " + pk, e);
             }
         }
     }

@@ -1,0 +1,95 @@
+package ejbhost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Enumeration;
+
+import javax.ejb.FinderException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import eb.Account;
+import eb.AccountHome;
+import lb.Manager;
+import lb.ManagerHome;
+import seltavex.Env;
+import seltavex.EnvHome;
+import seltavex.Stock;
+import seltavex.StockHome;
+
+/** The CMP 1.x entity beans and the sessions that use them, called over JRMP; rows in HSQLDB. */
+public class EntityCmp1Test extends ServerTestBase {
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer("jrmp");
+    }
+
+    private static int count(Enumeration e) {
+        int n = 0;
+        for (; e.hasMoreElements(); e.nextElement()) {
+            n++;
+        }
+        return n;
+    }
+
+    private static Object column(String sql) throws Exception {
+        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
+             ResultSet rs = c.createStatement().executeQuery(sql)) {
+            return rs.next() ? rs.getObject(1) : null;
+        }
+    }
+
+    @Test
+    public void ebAccountsAreCreatedFoundUpdatedAndRemoved() throws Exception {
+        AccountHome home = (AccountHome) lookup("AccountImplHome");
+        Account a = home.create(1, "alice", 100.0);
+        home.create(2, "bob", 50.0);
+        assertEquals("alice", home.findByNumber(1).getCustomer());
+        assertEquals(2, count(home.findAllAccounts()));
+        a.setBalance(80.0);
+        home = (AccountHome) lookup("AccountImplHome");
+        assertEquals(80.0, home.findByPrimaryKey(1).getBalance(), 0.0);
+        assertEquals(80.0, ((Number) column("select balance_ from accountsample_ where accno_ = 1")).doubleValue(), 0.0);
+        a.remove();
+        try {
+            home.findByPrimaryKey(1);
+            fail("a removed account was found");
+        } catch (FinderException expected) {
+        }
+        assertEquals(1, count(home.findAllAccounts()));
+    }
+
+    @Test
+    public void seltavexStockQuantities() throws Exception {
+        Env env = ((EnvHome) lookup("EnvHome")).create();
+        env.init();
+        StockHome home = (StockHome) lookup("StockHome");
+        Stock s = home.create("bolts", 10);
+        s.increaseQuantity(5);
+        s.decreaseQuantity(3);
+        assertEquals(12, s.getQuantity());
+        assertEquals(12, home.findByPrimaryKey("bolts").getQuantity());
+        assertEquals(12, column("select QUANTITY from seltavexStockTable where ID = 'bolts'"));
+        env.clean();
+        assertEquals(0, count(home.findAllStocks()));
+    }
+
+    @Test
+    public void lbManagerMovesMoneyBetweenItsAccounts() throws Exception {
+        Manager m = ((ManagerHome) lookup("ManagerHome")).create(10);
+        m.createAll(1);
+        m.setAccounts(100, 50);
+        m.movement();
+        assertTrue(m.checkAll());
+        assertTrue(m.checkAccount(90));
+        assertFalse(m.checkAccount(100));
+        assertEquals(60, column("select c_balance from manacsample where c_name = 'B1'"));
+    }
+}
