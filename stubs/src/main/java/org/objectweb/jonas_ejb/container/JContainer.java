@@ -165,10 +165,12 @@ public class JContainer {
             }
             f.ejbName = name;
             f.beanClass = cl.loadClass(p.getProperty(name + ".bean"));
-            String prefix = name + ".env.";
             for (String key : p.stringPropertyNames()) {
-                if (key.startsWith(prefix)) {
-                    f.env.put(key.substring(prefix.length()), p.getProperty(key));
+                if (key.startsWith(name + ".")) {
+                    f.props.put(key.substring(name.length() + 1), p.getProperty(key));
+                }
+                if (key.startsWith(name + ".env.")) {
+                    f.env.put(key.substring(name.length() + 5), p.getProperty(key));
                 }
             }
             boolean entity = f instanceof JEntityFactory;

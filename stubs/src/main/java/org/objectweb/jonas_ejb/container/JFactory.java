@@ -21,6 +21,8 @@ public abstract class JFactory {
     protected Object localHome;
     /** java:comp/env name -> reference, as the descriptor gives it (see JContainer.resolve). */
     protected Map<String, String> env = new HashMap<String, String>();
+    /** Every descriptor entry of the bean, without the bean's name (kind, bean, env.x, ...). */
+    protected Map<String, String> props = new HashMap<String, String>();
 
     protected JFactory() {
     }
