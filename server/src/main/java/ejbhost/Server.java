@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.rmi.NoSuchObjectException;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
@@ -22,6 +23,8 @@ import javax.mail.Session;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimePartDataSource;
+import javax.rmi.PortableRemoteObject;
+import javax.rmi.CORBA.Util;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
@@ -31,9 +34,13 @@ import org.objectweb.carol.util.configuration.ConfigurationRepository;
 import org.objectweb.carol.util.configuration.ProtocolConfiguration;
 import org.objectweb.jeremie.binding.lib.OptServer;
 import org.objectweb.jonas_ejb.container.JContainer;
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
+import org.omg.CosNaming.NamingContextExtHelper;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
+import com.sun.corba.se.impl.naming.cosnaming.TransientNameService;
 
 /**
  * The start: reads the settings, starts the naming service of the protocol in use, the database, the
@@ -45,6 +52,8 @@ public class Server {
     private String protocol;
     private int namingPort;
     private Registry registry;
+    private ORB orb;
+    private NamingContextExt cosNaming;
     private BrokerService broker;
     private GreenMail smtp;
 
@@ -172,6 +181,37 @@ public class Server {
                     OptServer.unexport(impl);
                 }
             });
+        } else if (protocol.equals("iiop")) {
+            // Generated stubs and ties where they exist, the ORB's dynamic ones elsewhere (IiopStubs).
+            System.setProperty("com.sun.CORBA.ORBUseDynamicStub", "true");
+            System.setProperty("com.sun.CORBA.ORBDynamicStubFactoryFactoryClass", IiopStubs.class.getName());
+            Properties p = new Properties();
+            p.setProperty("com.sun.CORBA.ORBServerHost", "127.0.0.1");
+            p.setProperty("com.sun.CORBA.POA.ORBServerId", "1");
+            p.setProperty("com.sun.CORBA.POA.ORBPersistentServerPort", String.valueOf(namingPort));
+            orb = ORB.init(new String[0], p);
+            // The ORB's own CosNaming, registered as its initial reference NameService
+            new TransientNameService((com.sun.corba.se.spi.orb.ORB) orb);
+            cosNaming = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+            JContainer.setExporter(new JContainer.Exporter() {
+                public Remote export(Remote impl) throws RemoteException {
+                    PortableRemoteObject.exportObject(impl);
+                    Util.getTie(impl).orb(orb); // connected now, so a JHandleIIOP can write its IOR
+                    return PortableRemoteObject.toStub(impl);
+                }
+
+                public Remote toStub(Remote impl) throws RemoteException {
+                    return PortableRemoteObject.toStub(impl);
+                }
+
+                public void unexport(Remote impl) {
+                    try {
+                        PortableRemoteObject.unexportObject(impl);
+                    } catch (NoSuchObjectException e) {
+                        // already gone
+                    }
+                }
+            });
         } else {
             throw new IllegalArgumentException("protocol not served: " + protocol);
         }
@@ -180,6 +220,8 @@ public class Server {
     private void bind(String name, Remote stub) throws Exception {
         if (protocol.equals("jrmp")) {
             registry.rebind(name, stub);
+        } else if (protocol.equals("iiop")) {
+            cosNaming.rebind(cosNaming.to_name(name), (org.omg.CORBA.Object) stub);
         } else {
             OptServer.bind(name, stub);
         }
@@ -217,6 +259,10 @@ public class Server {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (orb != null) {
+            orb.shutdown(true);
+            orb.destroy();
         }
     }
 }

@@ -5,8 +5,11 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.rmi.registry.LocateRegistry;
 
+import javax.rmi.PortableRemoteObject;
+
 import org.junit.AfterClass;
 import org.objectweb.jeremie.binding.lib.OptServer;
+import org.omg.CORBA.ORB;
 
 /** Starts the server as its main does (one per test class), then the tests act as its clients. */
 public abstract class ServerTestBase {
@@ -41,6 +44,15 @@ public abstract class ServerTestBase {
             return OptServer.lookup("127.0.0.1", server.getNamingPort(), name);
         }
         return LocateRegistry.getRegistry("127.0.0.1", server.getNamingPort()).lookup(name);
+    }
+
+    /** As lookup(name), narrowed to the home interface (over iiop, a CosNaming lookup). */
+    protected static <T> T lookup(String name, Class<T> home) throws Exception {
+        if (!server.getProtocol().equals("iiop")) {
+            return home.cast(lookup(name));
+        }
+        String url = "corbaname:iiop:1.2@127.0.0.1:" + server.getNamingPort() + "#" + name;
+        return home.cast(PortableRemoteObject.narrow(ORB.init(new String[0], null).string_to_object(url), home));
     }
 
     /** Waits up to ten seconds for the server to print the text. */

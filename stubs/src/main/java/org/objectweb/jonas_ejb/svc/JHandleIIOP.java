@@ -7,24 +7,27 @@ import java.rmi.RemoteException;
 import javax.ejb.EJBObject;
 import javax.ejb.Handle;
 import javax.rmi.PortableRemoteObject;
+import javax.rmi.CORBA.Tie;
+import javax.rmi.CORBA.Util;
 
 import org.omg.CORBA.ORB;
-import org.omg.CORBA.portable.ObjectImpl;
 
 public class JHandleIIOP implements Handle {
+    private static ORB orb;
     private final String ior;
 
+    /** obj is the exported server object (the ORB it is connected to writes its IOR). */
     public JHandleIIOP(EJBObject obj) {
-        try {
-            ObjectImpl ref = (ObjectImpl) PortableRemoteObject.toStub(obj);
-            ior = ref._orb().object_to_string(ref);
-        } catch (java.rmi.NoSuchObjectException e) {
-            throw new javax.ejb.EJBException(e);
-        }
+        Tie tie = Util.getTie(obj);
+        ior = tie.orb().object_to_string(tie.thisObject());
     }
 
     public EJBObject getEJBObject() throws RemoteException {
-        ORB orb = ORB.init(new String[0], null);
+        synchronized (JHandleIIOP.class) {
+            if (orb == null) {
+                orb = ORB.init(new String[0], null);
+            }
+        }
         return (EJBObject) PortableRemoteObject.narrow(orb.string_to_object(ior), EJBObject.class);
     }
 }

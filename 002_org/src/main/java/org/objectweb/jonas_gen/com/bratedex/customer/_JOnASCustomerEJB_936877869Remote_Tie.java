@@ -151,7 +151,7 @@ public class _JOnASCustomerEJB_936877869Remote_Tie
                 }
                 // fall through
 
-            case 40:
+            case 43:
                 // This overloaded setAddress carries its parameter type in the mangled name, which
                 // is what separates it from the four-string overload under case 90.
                 if (method.equals("setAddress__com_bratedex_customer_AddressDO"))
