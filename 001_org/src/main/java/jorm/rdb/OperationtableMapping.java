@@ -305,7 +305,7 @@ public class OperationtableMapping extends RdbFactory implements PClassMapping, 
      * runs the key-only extent query. The statement is handed to the iterator along with its
      * result set.
      */
-    public PNameIterator getPNameIterator(Object dsi, boolean isExtensor, boolean isForUpdate, Object transactionId)
+    public PNameIterator getPNameIterator(Object dsi, boolean isForUpdate, boolean isExtensor, Object transactionId)
             throws PException {
         PreparedStatement stmt = null;
         Connection conn = RdbConnectionWrapper.narrow2SQL(dsi);
@@ -321,7 +321,7 @@ public class OperationtableMapping extends RdbFactory implements PClassMapping, 
             String selectWhere = "";
             int iso = Connection.TRANSACTION_NONE;
             String sql = (isExtensor) ? prefetchedExtentQuery : extentQuery;
-            // Fixed fetch size handed to the iterator.
+            // Index of the key (pk0) in the prefetched query, handed to the iterator.
             int fetchSize = 5;
             stmt = conn.prepareStatement(sql);
             return new OperationtableResultIterator(transactionId, stmt, stmt.executeQuery(), binder, isExtensor,

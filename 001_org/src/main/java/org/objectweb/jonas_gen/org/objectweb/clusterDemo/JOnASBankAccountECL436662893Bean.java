@@ -84,8 +84,8 @@ jorm.AccounttableAccessor {
   }
 
   // -------------------------------------------- javax.ejb.EntityBean methods -----
-    public void ejbPostCreate(int name, String balance) throws javax.ejb.CreateException {
-        super.ejbPostCreate(name, balance);
+    public void ejbPostCreate(int balance, String name) throws javax.ejb.CreateException {
+        super.ejbPostCreate(balance, name);
         org.objectweb.jorm.api.PBinding binding =
                 (org.objectweb.jorm.api.PBinding) ejbContext.getEntitySwitch();
         java.lang.Object queryContext = null;
@@ -117,7 +117,7 @@ jorm.AccounttableAccessor {
     * Creates a new entry in persistence and returns its PName
     *
     */
-     public org.objectweb.jorm.naming.api.PName _ejbCreate(int name, String balance)
+     public org.objectweb.jorm.naming.api.PName _ejbCreate(int balance, String name)
      throws javax.ejb.CreateException, javax.ejb.DuplicateKeyException {
 
         // Reset the persistent fields
@@ -129,7 +129,7 @@ jorm.AccounttableAccessor {
     // Opens the window in which the key setter accepts a value, so the super.ejbCreate call can go
     // through setJONASAUTOPKFIELD.
     setPkAllowed = true;
-        super.ejbCreate(name, balance);
+        super.ejbCreate(balance, name);
         // Set the value of the auto primary key field
         paSetJONASAUTOPKFIELD(new Integer(factory.calculateAutomaticPk()));
     // Closes the window before the export, so later calls to the setter throw
