@@ -513,7 +513,7 @@ PClassMappingDecoder, RdbPrefetchablePCM {
     Connection conn = RdbConnectionWrapper.narrow2SQL(_dbc);
     PreparedStatement ps = null;
     ResultSet rs = null;
-    RuntimeException exception = null;
+    PException exception = null;
     try {
       String query = readQuery;
       // FOR UPDATE is added to the end of the adapter-built query, so it must end in a clause that

@@ -857,7 +857,7 @@ public class JE2_CruiseMapping extends RdbFactory implements PClassMapping, PCla
         Connection conn = RdbConnectionWrapper.narrow2SQL(dsi);
         PreparedStatement stmt = null;
         ResultSet rset = null;
-        RuntimeException cleanError = null;
+        PException cleanError = null;
         try {
             String query = readQuery;
             // FOR UPDATE is appended textually, so readQuery must end with its WHERE clause for
@@ -923,7 +923,6 @@ public class JE2_CruiseMapping extends RdbFactory implements PClassMapping, PCla
                 }
             }
         } catch (org.objectweb.jorm.api.PException pe) {
-            // PException is RuntimeException
             cleanError = pe;
         } catch (Exception exc) {
             cleanError = new PExceptionIO(exc, "Problem while reading the DSI.");

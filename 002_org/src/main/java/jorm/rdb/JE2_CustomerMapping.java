@@ -799,7 +799,7 @@ public class JE2_CustomerMapping extends RdbFactory implements PClassMapping, PC
     ResultSet rs = null;
     // The first failure is kept and rethrown after closing. A close error only surfaces if nothing
     // failed before it.
-    RuntimeException ee = null;
+    PException ee = null;
     try
     {
       String query = readQuery;

@@ -188,7 +188,7 @@ if( logger != null && logger.isLoggable(org.objectweb.util.monolog.api.BasicLeve
 
 	// The gen class mapping is initialised only after all its descriptors, table name and PType
 	// are set.
-	customersGCM.init(mapper, null);
+	customersGCM.init(m, null);
 
 	org.objectweb.jorm.genclass.api.FieldDesc[] identifierDesc2 = null;
 	identifierDesc2 = new org.objectweb.jorm.genclass.api.FieldDesc[1];
@@ -231,7 +231,7 @@ if( logger != null && logger.isLoggable(org.objectweb.util.monolog.api.BasicLeve
 	    setPType(pt2);
         cabinsPnc.setPType(pt2);
 
-	cabinsGCM.init(mapper, null);
+	cabinsGCM.init(m, null);
 
 	init(mapper.getPMappingStructuresManager());
 

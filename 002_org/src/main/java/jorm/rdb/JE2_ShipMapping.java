@@ -465,7 +465,7 @@ public class JE2_ShipMapping
   }
 
   public PNameIterator getPNameIterator(
-    Object dsi, boolean prefetch, boolean readData, Object bo) throws PException {
+    Object dsi, boolean readData, boolean prefetch, Object bo) throws PException {
 
     String mapperName = null;
     String projectName = null;
@@ -487,8 +487,8 @@ public class JE2_ShipMapping
       int colnum = 0;
       if (prefetch) {
 	selectQuery = prefetchedExtentQuery;
-	// Both queries produce 4 columns. The prefetched query aliases id, name, tonnage and id again
-	// as pk0, and this count is handed to the result iterator.
+	// The prefetched query aliases id, name, tonnage and id again as pk0, the name read from
+	// column 4; the extent query has only id_, which the result iterator reads from column 1.
 	colnum = 4;
       } else {
 	selectQuery = extentQuery;

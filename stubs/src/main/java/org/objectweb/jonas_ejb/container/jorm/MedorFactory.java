@@ -79,7 +79,10 @@ public abstract class MedorFactory extends JEntityFactory {
     public void syncForSelect() {
     }
 
-    /** Runs query.n with the parameters in order (a name as its key); the last column is the key. */
+    /**
+     * Runs query.n with the parameters in order (a name as its key); the last column is the key, of
+     * this bean or of the bean named by query.n.result, or a value when query.n.result is "value".
+     */
     public TupleCollection evaluate(Object conn, int queryIndex, ParameterOperand[] params)
             throws PException, MedorException {
         String sql = props.get("query." + queryIndex);
@@ -91,7 +94,10 @@ public abstract class MedorFactory extends JEntityFactory {
                 Object v = params[i].getObject();
                 ps.setObject(i + 1, v instanceof PName ? ((PName) v).encodeOint() : v);
             }
-            return new QueryResult(ps.executeQuery(), ((PClassMapping) this).getPBinder());
+            String result = props.get("query." + queryIndex + ".result");
+            PNameCoder coder = "value".equals(result) ? null
+                : ((PClassMapping) (result == null ? this : getContainer().getBeanFactory(result))).getPBinder();
+            return new QueryResult(ps.executeQuery(), coder);
         } catch (SQLException e) {
             throw new MedorException("query." + queryIndex + " of " + ejbName + " failed", e);
         }

@@ -1,6 +1,6 @@
 // Stand-in for the EJB container's persistence side (not shipped with the project): the result of a
-// finder query, read at once. The cursor stands on the first row; the last column, the key, is
-// given as the bean's persistent name.
+// finder query, read at once. The cursor stands on the first row; the last column, a key, is
+// given as a persistent name, or as read when there is no coder (a select of values).
 package org.objectweb.jonas_ejb.container.jorm;
 
 import java.sql.ResultSet;
@@ -27,11 +27,15 @@ class QueryResult implements TupleCollection, Tuple, TupleStructure {
             for (int i = 1; i < size; i++) {
                 row[i - 1] = rs.getObject(i);
             }
-            int key = rs.getInt(size);
-            try {
-                row[size - 1] = coder.decodeOint(rs.wasNull() ? null : Integer.valueOf(key));
-            } catch (Exception e) {
-                throw new MedorException("cannot decode the key " + key, e);
+            if (coder == null) {
+                row[size - 1] = rs.getObject(size);
+            } else {
+                int key = rs.getInt(size);
+                try {
+                    row[size - 1] = coder.decodeOint(rs.wasNull() ? null : Integer.valueOf(key));
+                } catch (Exception e) {
+                    throw new MedorException("cannot decode the key " + key, e);
+                }
             }
             rows.add(row);
         }

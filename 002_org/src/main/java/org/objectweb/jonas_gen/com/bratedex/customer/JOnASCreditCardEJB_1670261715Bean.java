@@ -351,7 +351,7 @@ public class JOnASCreditCardEJB_1670261715Bean
             // The dirty flag is cleared before the write, so a later ejbStore does not write the
             // same state again unless something else changes.
             ejbContext.setDirty(false);
-            pSwitch.write(connection, (Object) this);
+            pSwitch.write(connection, this);
         } catch (Exception ex) {
             TraceEjb.logger.log(BasicLevel.ERROR, "Failed to create bean: ", getInnerException(ex));
             throw new EJBException("Failed to create bean: " + getInnerException(ex).getMessage());
@@ -580,7 +580,7 @@ public class JOnASCreditCardEJB_1670261715Bean
             pSwitch.bind((PName) ((JEntitySwitch) pSwitch).getPrimaryKey());
             // The read runs in the current transaction, which is null if it cannot be obtained,
             // and uses the select-for-update setting.
-            pSwitch.read(connection, (Object) this, jonasGetCurrentTransaction(), selectForUpdate);
+            pSwitch.read(connection, this, jonasGetCurrentTransaction(), selectForUpdate);
             // A fresh load matches the database, so it is not dirty.
             ejbContext.setDirty(false);
         } catch (Exception ex) {
@@ -619,7 +619,7 @@ public class JOnASCreditCardEJB_1670261715Bean
                     // The flag is cleared before the write; if the write throws, the flag stays
                     // false.
                     ejbContext.setDirty(false);
-                    pSwitch.write(connection, (Object) this);
+                    pSwitch.write(connection, this);
                 }
             } catch (Exception ex) {
                 TraceEjb.logger.log(BasicLevel.ERROR, "Impossible to store", getInnerException(ex));
@@ -670,7 +670,7 @@ public class JOnASCreditCardEJB_1670261715Bean
             // The name is unexported first, then the state is written, so the persistence layer
             // can delete the entry.
             pSwitch.unexport(connection);
-            pSwitch.write(connection, (Object) this);
+            pSwitch.write(connection, this);
 
             ejbContext.setDirty(false);
         } catch (Exception ex) {

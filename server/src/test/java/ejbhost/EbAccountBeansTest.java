@@ -1,0 +1,70 @@
+package ejbhost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Enumeration;
+
+import javax.ejb.FinderException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import eb.Account;
+import eb.AccountHome;
+
+/** The eb accounts behind the bean-managed and the CMP 2.x homes, called over JRMP; rows in HSQLDB. */
+public class EbAccountBeansTest extends ServerTestBase {
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer("jrmp");
+    }
+
+    @Test
+    public void beanManagedAccounts() throws Exception {
+        accountsAreCreatedFoundUpdatedAndRemoved("AccountExplHome", "accountexpl_");
+    }
+
+    private static int count(Enumeration e) {
+        int n = 0;
+        for (; e.hasMoreElements(); e.nextElement()) {
+            n++;
+        }
+        return n;
+    }
+
+    private static double balanceColumn(String table, int accno) throws Exception {
+        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
+             PreparedStatement st = c.prepareStatement("select balance_ from " + table + " where accno_ = ?")) {
+            st.setInt(1, accno);
+            try (ResultSet rs = st.executeQuery()) {
+                rs.next();
+                return rs.getDouble(1);
+            }
+        }
+    }
+
+    /** The calls of EntityCmp1Test's eb test, through the home bound under jndi; rows in table. */
+    private static void accountsAreCreatedFoundUpdatedAndRemoved(String jndi, String table) throws Exception {
+        AccountHome home = (AccountHome) lookup(jndi);
+        Account a = home.create(1, "alice", 100.0);
+        home.create(2, "bob", 50.0);
+        assertEquals("alice", home.findByNumber(1).getCustomer());
+        assertEquals(2, count(home.findAllAccounts()));
+        a.setBalance(80.0);
+        home = (AccountHome) lookup(jndi);
+        assertEquals(80.0, home.findByPrimaryKey(1).getBalance(), 0.0);
+        assertEquals(80.0, balanceColumn(table, 1), 0.0);
+        a.remove();
+        try {
+            home.findByPrimaryKey(1);
+            fail("a removed account was found");
+        } catch (FinderException expected) {
+        }
+        assertEquals(1, count(home.findAllAccounts()));
+    }
+}
