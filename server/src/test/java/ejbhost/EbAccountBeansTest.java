@@ -29,6 +29,11 @@ public class EbAccountBeansTest extends ServerTestBase {
         accountsAreCreatedFoundUpdatedAndRemoved("AccountExplHome", "accountexpl_");
     }
 
+    @Test
+    public void cmp2Accounts() throws Exception {
+        accountsAreCreatedFoundUpdatedAndRemoved("AccountImpl2Home", "accountsample2_");
+    }
+
     private static int count(Enumeration e) {
         int n = 0;
         for (; e.hasMoreElements(); e.nextElement()) {
