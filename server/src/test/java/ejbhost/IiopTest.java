@@ -3,10 +3,19 @@ package ejbhost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
 import javax.ejb.Handle;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.objectweb.clusterDemo.BankSession;
+import org.objectweb.clusterDemo.BankSessionHome;
+import org.objectweb.clusterDemo._BankSessionHome_Stub;
+import org.objectweb.clusterDemo._BankSession_Stub;
 import org.objectweb.earsample.beans.secusb.Op;
 import org.objectweb.earsample.beans.secusb.OpHome;
 import org.objectweb.earsample.beans.secusb._OpHome_Stub;
@@ -53,5 +62,23 @@ public class IiopTest extends ServerTestBase {
         assertTrue(handle instanceof JHandleIIOP);
         assertEquals(account.getPrimaryKey(), handle.getEJBObject().getPrimaryKey());
         account.remove();
+    }
+
+    @Test
+    public void clusterDemoBankThroughGeneratedStubs() throws Exception {
+        BankSessionHome home = lookup("BankSessionHome", BankSessionHome.class);
+        assertTrue(home instanceof _BankSessionHome_Stub);
+        BankSession bank = home.create();
+        assertTrue(bank instanceof _BankSession_Stub);
+        Integer account = bank.createAccount("iiop", 40);
+        bank.credit(account, "iiop", 2, "over iiop");
+        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
+             PreparedStatement ps = c.prepareStatement("select balance_ from ACCOUNTTABLE_ where JPK_ = ?")) {
+            ps.setObject(1, account);
+            try (ResultSet rs = ps.executeQuery()) {
+                assertTrue(rs.next());
+                assertEquals(42.0, rs.getDouble(1), 0.0);
+            }
+        }
     }
 }
