@@ -43,6 +43,7 @@ public class OwProtocolTest extends ServerTestBase {
     public void finderExceptionArrivesAsItself() throws Exception {
         AccountHome home = (AccountHome) lookup("AccountImplHome");
         assertEquals(7, home.create(7, "carol", 1.0).getNumber());
+        assertEquals(7, ((eb.Account) home.findByPrimaryKey(7).getHandle().getEJBObject()).getNumber());
         try {
             home.findByPrimaryKey(8);
             fail("a missing account was found");
