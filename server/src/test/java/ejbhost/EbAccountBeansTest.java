@@ -17,11 +17,16 @@ import org.junit.Test;
 import eb.Account;
 import eb.AccountHome;
 
-/** The eb accounts behind the bean-managed and the CMP 2.x homes, called over JRMP; rows in HSQLDB. */
+/** The eb accounts behind the CMP 1.x, the bean-managed and the CMP 2.x homes, called over JRMP; rows in HSQLDB. */
 public class EbAccountBeansTest extends ServerTestBase {
     @BeforeClass
     public static void start() throws Exception {
         startServer("jrmp");
+    }
+
+    @Test
+    public void cmp1Accounts() throws Exception {
+        accountsAreCreatedFoundUpdatedAndRemoved("AccountImplHome", "accountsample_");
     }
 
     @Test
@@ -53,7 +58,7 @@ public class EbAccountBeansTest extends ServerTestBase {
         }
     }
 
-    /** The calls of EntityCmp1Test's eb test, through the home bound under jndi; rows in table. */
+    /** The eb account calls through the home bound under jndi; rows in table. */
     private static void accountsAreCreatedFoundUpdatedAndRemoved(String jndi, String table) throws Exception {
         AccountHome home = (AccountHome) lookup(jndi);
         Account a = home.create(1, "alice", 100.0);

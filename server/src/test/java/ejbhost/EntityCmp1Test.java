@@ -3,20 +3,15 @@ package ejbhost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Enumeration;
 
-import javax.ejb.FinderException;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import eb.Account;
-import eb.AccountHome;
 import lb.Manager;
 import lb.ManagerHome;
 import seltavex.Env;
@@ -24,7 +19,7 @@ import seltavex.EnvHome;
 import seltavex.Stock;
 import seltavex.StockHome;
 
-/** The CMP 1.x entity beans and the sessions that use them, called over JRMP; rows in HSQLDB. */
+/** The seltavex and lb CMP 1.x entity beans and the sessions that use them (the eb ones: EbAccountBeansTest), called over JRMP; rows in HSQLDB. */
 public class EntityCmp1Test extends ServerTestBase {
     @BeforeClass
     public static void start() throws Exception {
@@ -44,26 +39,6 @@ public class EntityCmp1Test extends ServerTestBase {
              ResultSet rs = c.createStatement().executeQuery(sql)) {
             return rs.next() ? rs.getObject(1) : null;
         }
-    }
-
-    @Test
-    public void ebAccountsAreCreatedFoundUpdatedAndRemoved() throws Exception {
-        AccountHome home = (AccountHome) lookup("AccountImplHome");
-        Account a = home.create(1, "alice", 100.0);
-        home.create(2, "bob", 50.0);
-        assertEquals("alice", home.findByNumber(1).getCustomer());
-        assertEquals(2, count(home.findAllAccounts()));
-        a.setBalance(80.0);
-        home = (AccountHome) lookup("AccountImplHome");
-        assertEquals(80.0, home.findByPrimaryKey(1).getBalance(), 0.0);
-        assertEquals(80.0, ((Number) column("select balance_ from accountsample_ where accno_ = 1")).doubleValue(), 0.0);
-        a.remove();
-        try {
-            home.findByPrimaryKey(1);
-            fail("a removed account was found");
-        } catch (FinderException expected) {
-        }
-        assertEquals(1, count(home.findAllAccounts()));
     }
 
     @Test
