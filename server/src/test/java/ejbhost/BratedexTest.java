@@ -3,10 +3,6 @@ package ejbhost;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -35,23 +31,6 @@ public class BratedexTest extends ServerTestBase {
     @BeforeClass
     public static void start() throws Exception {
         startServer("jrmp");
-    }
-
-    private static Object[] row(String sql, Object param) throws Exception {
-        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
-             PreparedStatement ps = c.prepareStatement(sql)) {
-            ps.setObject(1, param);
-            try (ResultSet rs = ps.executeQuery()) {
-                if (!rs.next()) {
-                    return null;
-                }
-                Object[] r = new Object[rs.getMetaData().getColumnCount()];
-                for (int i = 0; i < r.length; i++) {
-                    r[i] = rs.getObject(i + 1);
-                }
-                return r;
-            }
-        }
     }
 
     private static void cabin(CabinHomeRemote home, int id, int ship, int beds) throws Exception {

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.rmi.RemoteException;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Calendar;
 
 import org.junit.BeforeClass;
@@ -22,23 +18,6 @@ public class ClusterDemoTest extends ServerTestBase {
     @BeforeClass
     public static void start() throws Exception {
         startServer("jrmp");
-    }
-
-    private static Object[] row(String sql, Object param) throws Exception {
-        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
-             PreparedStatement ps = c.prepareStatement(sql)) {
-            ps.setObject(1, param);
-            try (ResultSet rs = ps.executeQuery()) {
-                if (!rs.next()) {
-                    return null;
-                }
-                Object[] r = new Object[rs.getMetaData().getColumnCount()];
-                for (int i = 0; i < r.length; i++) {
-                    r[i] = rs.getObject(i + 1);
-                }
-                return r;
-            }
-        }
     }
 
     private static Object[] account(Integer key) throws Exception {

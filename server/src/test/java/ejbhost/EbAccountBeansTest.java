@@ -3,12 +3,6 @@ package ejbhost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.Enumeration;
-
 import javax.ejb.FinderException;
 
 import org.junit.BeforeClass;
@@ -39,25 +33,6 @@ public class EbAccountBeansTest extends ServerTestBase {
         accountsAreCreatedFoundUpdatedAndRemoved("AccountImpl2Home", "accountsample2_");
     }
 
-    private static int count(Enumeration e) {
-        int n = 0;
-        for (; e.hasMoreElements(); e.nextElement()) {
-            n++;
-        }
-        return n;
-    }
-
-    private static double balanceColumn(String table, int accno) throws Exception {
-        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
-             PreparedStatement st = c.prepareStatement("select balance_ from " + table + " where accno_ = ?")) {
-            st.setInt(1, accno);
-            try (ResultSet rs = st.executeQuery()) {
-                rs.next();
-                return rs.getDouble(1);
-            }
-        }
-    }
-
     /** The eb account calls through the home bound under jndi; rows in table. */
     private static void accountsAreCreatedFoundUpdatedAndRemoved(String jndi, String table) throws Exception {
         AccountHome home = (AccountHome) lookup(jndi);
@@ -68,7 +43,7 @@ public class EbAccountBeansTest extends ServerTestBase {
         a.setBalance(80.0);
         home = (AccountHome) lookup(jndi);
         assertEquals(80.0, home.findByPrimaryKey(1).getBalance(), 0.0);
-        assertEquals(80.0, balanceColumn(table, 1), 0.0);
+        assertEquals(80.0, ((Number) row("select balance_ from " + table + " where accno_ = ?", 1)[0]).doubleValue(), 0.0);
         a.remove();
         try {
             home.findByPrimaryKey(1);

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.util.Enumeration;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -26,21 +21,6 @@ public class EntityCmp1Test extends ServerTestBase {
         startServer("jrmp");
     }
 
-    private static int count(Enumeration e) {
-        int n = 0;
-        for (; e.hasMoreElements(); e.nextElement()) {
-            n++;
-        }
-        return n;
-    }
-
-    private static Object column(String sql) throws Exception {
-        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
-             ResultSet rs = c.createStatement().executeQuery(sql)) {
-            return rs.next() ? rs.getObject(1) : null;
-        }
-    }
-
     @Test
     public void seltavexStockQuantities() throws Exception {
         Env env = ((EnvHome) lookup("EnvHome")).create();
@@ -51,7 +31,7 @@ public class EntityCmp1Test extends ServerTestBase {
         s.decreaseQuantity(3);
         assertEquals(12, s.getQuantity());
         assertEquals(12, home.findByPrimaryKey("bolts").getQuantity());
-        assertEquals(12, column("select QUANTITY from seltavexStockTable where ID = 'bolts'"));
+        assertEquals(12, row("select QUANTITY from seltavexStockTable where ID = ?", "bolts")[0]);
         env.clean();
         assertEquals(0, count(home.findAllStocks()));
     }
@@ -65,6 +45,6 @@ public class EntityCmp1Test extends ServerTestBase {
         assertTrue(m.checkAll());
         assertTrue(m.checkAccount(90));
         assertFalse(m.checkAccount(100));
-        assertEquals(60, column("select c_balance from manacsample where c_name = 'B1'"));
+        assertEquals(60, row("select c_balance from manacsample where c_name = ?", "B1")[0]);
     }
 }

@@ -3,11 +3,6 @@ package ejbhost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-
 import javax.ejb.Handle;
 
 import org.junit.BeforeClass;
@@ -72,13 +67,6 @@ public class IiopTest extends ServerTestBase {
         assertTrue(bank instanceof _BankSession_Stub);
         Integer account = bank.createAccount("iiop", 40);
         bank.credit(account, "iiop", 2, "over iiop");
-        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
-             PreparedStatement ps = c.prepareStatement("select balance_ from ACCOUNTTABLE_ where JPK_ = ?")) {
-            ps.setObject(1, account);
-            try (ResultSet rs = ps.executeQuery()) {
-                assertTrue(rs.next());
-                assertEquals(42.0, rs.getDouble(1), 0.0);
-            }
-        }
+        assertEquals(42.0, ((Number) row("select balance_ from ACCOUNTTABLE_ where JPK_ = ?", account)[0]).doubleValue(), 0.0);
     }
 }

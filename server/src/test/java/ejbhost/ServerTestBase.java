@@ -4,6 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.rmi.registry.LocateRegistry;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Enumeration;
 
 import javax.rmi.PortableRemoteObject;
 
@@ -66,5 +71,32 @@ public abstract class ServerTestBase {
             Thread.sleep(100);
         }
         return false;
+    }
+
+    /** The first row that sql with its one parameter selects in the server's database, or null. */
+    protected static Object[] row(String sql, Object param) throws Exception {
+        try (Connection c = DriverManager.getConnection(server.getSetting("db.url"), "SA", "");
+             PreparedStatement ps = c.prepareStatement(sql)) {
+            ps.setObject(1, param);
+            try (ResultSet rs = ps.executeQuery()) {
+                if (!rs.next()) {
+                    return null;
+                }
+                Object[] r = new Object[rs.getMetaData().getColumnCount()];
+                for (int i = 0; i < r.length; i++) {
+                    r[i] = rs.getObject(i + 1);
+                }
+                return r;
+            }
+        }
+    }
+
+    /** How many elements the enumeration gives (a finder's result). */
+    protected static int count(Enumeration e) {
+        int n = 0;
+        for (; e.hasMoreElements(); e.nextElement()) {
+            n++;
+        }
+        return n;
     }
 }
