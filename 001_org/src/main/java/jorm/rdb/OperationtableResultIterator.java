@@ -155,12 +155,13 @@ class OperationtableResultIterator implements PNameIterator {
         } else {
             isForw = true;
             try {
-                // A failure while advancing is printed and reported as the end of the results.
+                // A failure while advancing is printed and thrown to the caller.
                 hasNext = !prefetching?rs.next():tc.next();
                 b = hasNext;
             } catch (Exception e) {
                 e.printStackTrace();
-                b = false;
+                hasNext = false;
+                throw new RuntimeException("Impossible to fetch the next element: " + e.getMessage(), e);
             }
         }        
         // Reaching the end closes both the result set and the statement, and nulls them so later
