@@ -27,6 +27,11 @@ public class AccountsampleSerializable extends org.objectweb.jorm.lib.PSerializa
 
     }
 
+    public void paSetAccno(int attr)
+    {
+        accno = attr;
+    }
+
     public int paGetAccno()
     {
 
@@ -40,6 +45,11 @@ public class AccountsampleSerializable extends org.objectweb.jorm.lib.PSerializa
 
     }
 
+    public void paSetBalance(double attr)
+    {
+        balance = attr;
+    }
+
     public double paGetBalance()
     {
 
@@ -51,6 +61,11 @@ public class AccountsampleSerializable extends org.objectweb.jorm.lib.PSerializa
     {
         customer = attr;
 
+    }
+
+    public void paSetCustomer(java.lang.String attr)
+    {
+        customer = attr;
     }
 
     public java.lang.String paGetCustomer()
