@@ -238,12 +238,11 @@ public class JE2_CabinMapping
       init(this.mapper.getPMappingStructuresManager());
     }
     catch(Exception e) {
-      // Only adapter errors stop init. Any other exception is printed, and init goes on to build
-      // the queries below.
+      // Adapter errors and any other exception stop init before the queries below are built.
       if (e instanceof RdbAdapterException)
         throw new PException(e, "Column type computing error: ");
       else 
-        e.printStackTrace();
+        throw new PException(e, "Error while initializing the mapping: ");
     }
     // The queries are built from the adapter, so they need the adapter that the try block fetched.
     computeReadQuery();
@@ -471,8 +470,8 @@ public class JE2_CabinMapping
   }
 
   /**
-   * This mapping always reports no match, so getDecodedPName always goes on to search the sub
-   * mappings.
+   * This mapping always reports no match, so getDecodedPName searches the sub mappings when any
+   * exist.
    */
   public boolean match(Object txContext, boolean onlyCache)
     throws PException {
@@ -486,7 +485,7 @@ public class JE2_CabinMapping
   public PName getDecodedPName(TupleCollection tc, PName preliminaryPName,
     boolean onlyCache) throws PException {
     PBinder pbinder = null;
-    if (match(tc, onlyCache)) {
+    if (match(tc, onlyCache) || getSubPCMs() == null) {
       pbinder = getPBinder();
     } else {
       boolean matched = false;
