@@ -591,7 +591,7 @@ public class JE2_CreditCardMapping
 		throws PException
 	{
 		PBinder pb = null;
-		if (match(tc,modifiable))
+		if (match(tc,modifiable) || getSubPCMs() == null)
 			pb = getPBinder();
 		else {
 			 boolean found = false;
