@@ -305,12 +305,12 @@ public class JE2_CruiseMapping extends RdbFactory implements PClassMapping, PCla
             
             
         } catch (Exception exc) {
-            // Only adapter type errors are rethrown; other failures are printed and init continues
-            // to build the queries.
+            // Adapter type errors and other failures are rethrown, so init stops before building
+            // the queries.
             if (exc instanceof RdbAdapterException) {
                 throw new PException(exc, "Column type computing error: ");
             }
-            exc.printStackTrace();
+            throw new PException(exc, "Error while configuring the class mapping: ");
         }
         // The queries need the adapter obtained above; with no adapter these calls fail.
         computeReadQuery();
@@ -612,7 +612,7 @@ public class JE2_CruiseMapping extends RdbFactory implements PClassMapping, PCla
             // The prefetched query returns four columns, matching colNumber below; the plain
             // extent query returns only JPK_.
             String theQuery = ((prefetch) ? prefetchedExtentQuery : extentQuery);
-            colNumber = 4;
+            colNumber = ((prefetch) ? 4 : 1);
             stmt = conn.prepareStatement(theQuery);
             resultSet = stmt.executeQuery();
             
