@@ -608,7 +608,7 @@ public class JE2_CustomerMapping extends RdbFactory implements PClassMapping, PC
 
   public boolean match(Object tuple, boolean rootOnly) throws PException
   {
-    // Always false, so getDecodedPName always searches the sub-mappings.
+    // Always false, so getDecodedPName searches the sub-mappings when any exist.
     return false;
   }
 
@@ -616,7 +616,7 @@ public class JE2_CustomerMapping extends RdbFactory implements PClassMapping, PC
           throws PException
   {
     PBinder binder = null;
-    if (match(tupleCol, isRoot))
+    if (match(tupleCol, isRoot) || getSubPCMs() == null)
     {
       binder = getPBinder();
     }
