@@ -130,6 +130,12 @@ class JE2_CustomerResultIterator implements PNameIterator {
                 } catch(Exception e) {}
                 rs = null;
             }
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch(Exception e) {}
+                ps = null;
+            }
             hasNext = false;
             isForw = false;
         }
