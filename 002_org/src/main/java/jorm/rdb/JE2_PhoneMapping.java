@@ -143,12 +143,14 @@ public class JE2_PhoneMapping extends RdbFactory implements PClassMapping, PClas
             }
             init(mapper.getPMappingStructuresManager());
         } catch (Exception exception) {
-            // Only adapter errors are rethrown; other exceptions are printed and initialisation
-            // carries on.
+            // Adapter errors are rethrown as column type errors; other exceptions also stop
+            // initialisation.
             if (exception instanceof RdbAdapterException) {
                 throw new PException(exception, "Column type computing error: ");
+            } else if (exception instanceof PException) {
+                throw (PException) exception;
             } else {
-                exception.printStackTrace();
+                throw new PException(exception, "Error while initializing the mapping: ");
             }
         }
 
