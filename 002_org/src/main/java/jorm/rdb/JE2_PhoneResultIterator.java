@@ -130,6 +130,12 @@ class JE2_PhoneResultIterator implements PNameIterator {
                 } catch(Exception e) {}
                 rs = null;
             }
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch(Exception e) {}
+                ps = null;
+            }
             hasNext = false;
             isForw = false;
         }
@@ -149,8 +155,10 @@ class JE2_PhoneResultIterator implements PNameIterator {
                 hasNext = !prefetching?rs.next():tc.next();
                 b = hasNext;
             } catch (Exception e) {
-                e.printStackTrace();
-                b = false;
+                if (logger != null) {
+                    logger.log(BasicLevel.ERROR, "Impossible to move to the next element", e);
+                }
+                throw new RuntimeException("Impossible to move to the next element: " + e.getMessage(), e);
             }
         }        
         if (!b) {
