@@ -238,7 +238,7 @@ if( logger != null && logger.isLoggable(org.objectweb.util.monolog.api.BasicLeve
     } catch (java.lang.Exception e) {
 	if (e instanceof org.objectweb.jorm.mapper.rdb.adapter.api.RdbAdapterException)
 	    throw new org.objectweb.jorm.api.PException(e, "Column type computing error: ");
-	e.printStackTrace();
+	throw new org.objectweb.jorm.api.PException(e, "Problem while initializing the mapping: ");
     }
     // The read, extent and prefetch queries need the adapter, so they are computed after it was
     // obtained.
@@ -658,20 +658,20 @@ acc.paSetDateField(date_NAME, adapter.getDate(rs, 4, null, null));
 	else
 	    cruiseN = cruisePnc.decodeOint((java.lang.Integer) cruiseValue);
         acc.paSetRefField(cruise_NAME, cruiseN, conx);
-	Integer cruiseValue1 = adapter.getOint(rs, 1, null);
-	org.objectweb.jorm.naming.api.PName cruiseN1 = null;
+	Integer customersValue = adapter.getOint(rs, 2, null);
+	org.objectweb.jorm.naming.api.PName customersN = null;
 	if (rs.wasNull())
-	    cruiseN1 = cruisePnc.decodeOint(null);
+	    customersN = customersPnc.decodeOint(null);
 	else
-	    cruiseN1 = cruisePnc.decodeOint((java.lang.Integer) cruiseValue1);
-        acc.paSetRefField(cruise_NAME, cruiseN1, conx);
-	Integer cruiseValue2 = adapter.getOint(rs, 1, null);
-	org.objectweb.jorm.naming.api.PName cruiseN2 = null;
+	    customersN = customersPnc.decodeOint((java.lang.Integer) customersValue);
+        acc.paSetRefField(customers_NAME, customersN, conx);
+	Integer cabinsValue = adapter.getOint(rs, 2, null);
+	org.objectweb.jorm.naming.api.PName cabinsN = null;
 	if (rs.wasNull())
-	    cruiseN2 = cruisePnc.decodeOint(null);
+	    cabinsN = cabinsPnc.decodeOint(null);
 	else
-	    cruiseN2 = cruisePnc.decodeOint((java.lang.Integer) cruiseValue2);
-        acc.paSetRefField(cruise_NAME, cruiseN2, conx);
+	    cabinsN = cabinsPnc.decodeOint((java.lang.Integer) cabinsValue);
+        acc.paSetRefField(cabins_NAME, cabinsN, conx);
       }
     } catch (org.objectweb.jorm.api.PException e) {
         generatedException = e;
