@@ -130,6 +130,12 @@ class JE2_ReservationResultIterator implements PNameIterator {
                 } catch(Exception e) {}
                 rs = null;
             }
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch(Exception e) {}
+                ps = null;
+            }
             hasNext = false;
             isForw = false;
         }
@@ -150,7 +156,7 @@ class JE2_ReservationResultIterator implements PNameIterator {
                 b = hasNext;
             } catch (Exception e) {
                 e.printStackTrace();
-                b = false;
+                throw new RuntimeException("Impossible to fetch the next element", e);
             }
         }        
         if (!b) {
