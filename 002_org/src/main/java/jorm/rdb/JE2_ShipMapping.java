@@ -492,7 +492,7 @@ public class JE2_ShipMapping
 	colnum = 4;
       } else {
 	selectQuery = extentQuery;
-	colnum = 4;
+	colnum = 1;
       }
       PreparedStatement stmt = c.prepareStatement(selectQuery);
       res = new JE2_ShipResultIterator(bo, stmt, stmt.executeQuery(), getPBinder(), prefetch, readData, logger, colnum, this);
