@@ -130,6 +130,12 @@ class JE2_ShipResultIterator implements PNameIterator {
                 } catch(Exception e) {}
                 rs = null;
             }
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch(Exception e) {}
+                ps = null;
+            }
             hasNext = false;
             isForw = false;
         }
@@ -140,6 +146,7 @@ class JE2_ShipResultIterator implements PNameIterator {
      */
     public boolean hasNext() {
         boolean b;
+        RuntimeException error = null;
 
         if (isForw) {
             b = hasNext;
@@ -149,8 +156,11 @@ class JE2_ShipResultIterator implements PNameIterator {
                 hasNext = !prefetching?rs.next():tc.next();
                 b = hasNext;
             } catch (Exception e) {
-                e.printStackTrace();
+                if (logger != null) {
+                    logger.log(BasicLevel.ERROR, "Impossible to fetch the next element", e);
+                }
                 b = false;
+                error = new RuntimeException("Impossible to fetch the next element: " + e.getMessage(), e);
             }
         }        
         if (!b) {
@@ -168,6 +178,8 @@ class JE2_ShipResultIterator implements PNameIterator {
                 ps = null;
             }
         }
+        if (error != null)
+            throw error;
         return b;
     }
 
