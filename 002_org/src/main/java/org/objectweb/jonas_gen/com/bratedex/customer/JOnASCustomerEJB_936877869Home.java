@@ -252,7 +252,7 @@ public class JOnASCustomerEJB_936877869Home extends JEntityHome implements Coder
             RequestCtx rctx = preInvoke(2);
             JEntityFactory localBf = (JEntityFactory) bf;
             JEntityContext padContext = null;
-
+            boolean instanceAllocated = false;
             try {
                 padContext = localBf.getJContext(null);
 
@@ -275,6 +275,7 @@ public class JOnASCustomerEJB_936877869Home extends JEntityHome implements Coder
                 JEntitySwitch bi = localBf.getEJB(oid);
                 // getICtx may use padContext as the instance for this key's switch.
                 JEntityContext jec = bi.getICtx(rctx.currTx, padContext);
+                instanceAllocated = true;
 
                 rctx.bmcalled = true;
                 jec.setRemoved();
@@ -296,6 +297,11 @@ public class JOnASCustomerEJB_936877869Home extends JEntityHome implements Coder
                 rctx.sysExc = pe;
                 throw new java.rmi.RemoteException("JORM PException thrown", pe);
             } finally {
+                if (!instanceAllocated) {
+                    if (padContext != null) {
+                        localBf.releaseJContext(padContext);
+                    }
+                }
                 postInvoke(rctx);
             }
 
