@@ -87,8 +87,9 @@ public class JOnASEarOp_1317676915Home_OWSkel extends OptSkeleton {
 				break;
 			}
 			default:
-				// An unknown method number sends no reply and leaves the session open.
-				return;
+				// An unknown method number is reported to the caller as an exception reply.
+				um.close();
+				throw new JonathanException("unknown method number " + methodNumber);
 			}
 			rs.close();
 		} catch (Exception e) {
