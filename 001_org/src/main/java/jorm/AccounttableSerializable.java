@@ -23,6 +23,10 @@ public class AccounttableSerializable extends PSerializableImpl implements Accou
         this.JONASAUTOPKFIELD = jONASAUTOPKFIELD;
     }
 
+    public void paSetJONASAUTOPKFIELD(Integer jONASAUTOPKFIELD) {
+        this.JONASAUTOPKFIELD = jONASAUTOPKFIELD;
+    }
+
     public Integer paGetJONASAUTOPKFIELD() {
         return JONASAUTOPKFIELD;
     }
@@ -31,11 +35,19 @@ public class AccounttableSerializable extends PSerializableImpl implements Accou
         this.balance = balance;
     }
 
+    public void paSetBalance(double balance) {
+        this.balance = balance;
+    }
+
     public double paGetBalance() {
         return balance;
     }
 
     public void paSetName(String name, Object context) {
+        this.name = name;
+    }
+
+    public void paSetName(String name) {
         this.name = name;
     }
 

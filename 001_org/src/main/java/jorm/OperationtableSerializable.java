@@ -24,11 +24,19 @@ public class OperationtableSerializable extends PSerializableImpl implements Ope
         this.JONASAUTOPKFIELD = jONASAUTOPKFIELD;
     }
 
+    public void paSetJONASAUTOPKFIELD(Integer jONASAUTOPKFIELD) {
+        this.JONASAUTOPKFIELD = jONASAUTOPKFIELD;
+    }
+
     public Integer paGetJONASAUTOPKFIELD() {
         return JONASAUTOPKFIELD;
     }
 
     public void paSetDate(String date, Object context) {
+        this.date = date;
+    }
+
+    public void paSetDate(String date) {
         this.date = date;
     }
 
@@ -40,11 +48,19 @@ public class OperationtableSerializable extends PSerializableImpl implements Ope
         this.reason = reason;
     }
 
+    public void paSetReason(String reason) {
+        this.reason = reason;
+    }
+
     public String paGetReason() {
         return reason;
     }
 
     public void paSetValue(int value, Object context) {
+        this.value = value;
+    }
+
+    public void paSetValue(int value) {
         this.value = value;
     }
 

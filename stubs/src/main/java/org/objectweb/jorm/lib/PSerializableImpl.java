@@ -20,4 +20,8 @@ public abstract class PSerializableImpl implements PSerializable {
         pName = pn;
         return null;
     }
+
+    public Object getMemoryInstance() {
+        return this;
+    }
 }
