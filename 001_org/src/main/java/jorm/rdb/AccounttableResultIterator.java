@@ -128,14 +128,20 @@ class AccounttableResultIterator implements PNameIterator {
      * Close the iterator ressource
      */
     public void close() {
-        // In prefetch mode close does nothing, which leaves the result set to the tuple collection
-        // that shares it; the statement is never closed here.
+        // In prefetch mode close does nothing, which leaves the result set and the statement to the
+        // tuple collection that shares them.
         if (!prefetching) {
             if (rs != null) {
                 try {
                     rs.close();
                 } catch(Exception e) {}
                 rs = null;
+            }
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch(Exception e) {}
+                ps = null;
             }
             hasNext = false;
             isForw = false;
@@ -155,12 +161,13 @@ class AccounttableResultIterator implements PNameIterator {
         } else {
             isForw = true;
             try {
-                // A failure while advancing is printed and reported as the end of the results.
+                // A failure while advancing is printed and thrown to the caller.
                 hasNext = !prefetching?rs.next():tc.next();
                 b = hasNext;
             } catch (Exception e) {
                 e.printStackTrace();
-                b = false;
+                hasNext = false;
+                throw new RuntimeException("Impossible to fetch the next element: " + e.getMessage(), e);
             }
         }        
         // Reaching the end closes both the result set and the statement, and nulls them so later

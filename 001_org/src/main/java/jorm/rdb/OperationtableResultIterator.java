@@ -128,14 +128,20 @@ class OperationtableResultIterator implements PNameIterator {
      * Close the iterator ressource
      */
     public void close() {
-        // In prefetch mode close does nothing, which leaves the result set to the tuple collection
-        // that shares it; the statement is never closed here.
+        // In prefetch mode close does nothing, which leaves the result set and the statement to the
+        // tuple collection that shares them.
         if (!prefetching) {
             if (rs != null) {
                 try {
                     rs.close();
                 } catch(Exception e) {}
                 rs = null;
+            }
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch(Exception e) {}
+                ps = null;
             }
             hasNext = false;
             isForw = false;

@@ -156,7 +156,8 @@ class JE2_CabinResultIterator implements PNameIterator {
                 b = hasNext;
             } catch (Exception e) {
                 e.printStackTrace();
-                b = false;
+                hasNext = false;
+                throw new RuntimeException("Impossible to fetch the next element: " + e.getMessage(), e);
             }
         }        
         if (!b) {
