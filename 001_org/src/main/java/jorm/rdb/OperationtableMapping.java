@@ -153,12 +153,11 @@ public class OperationtableMapping extends RdbFactory implements PClassMapping, 
             // Init PMappingStructureManager
             init(mapper.getPMappingStructuresManager());
         } catch (Exception e) {
-            // Only adapter errors abort init. Other failures are printed, and init goes on to
-            // build the queries.
+            // Adapter errors and other failures abort init before the queries are built.
             if (e instanceof RdbAdapterException) {
                 throw new PException(e, "Column type computing error: ");
             } else {
-                e.printStackTrace();
+                throw new PException(e, "Error while initializing the mapping: ");
             }
         }
         // Init SQL queries

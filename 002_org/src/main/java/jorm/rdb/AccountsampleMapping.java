@@ -128,15 +128,14 @@ public class AccountsampleMapping extends RdbFactory
             if (adapter == null)
                 throw new PException("No rdb adapter found on the mapper: " + this.mapper);
 
-            // Column registration runs here; an RdbAdapterException becomes a PException, while
-            // other failures are only printed and initialization continues to the query
-            // computation.
+            // Column registration runs here; an RdbAdapterException becomes a column type error,
+            // and any other failure stops initialization before the query computation.
             init(this.mapper.getPMappingStructuresManager());
         } catch (Exception e) {
             if (e instanceof RdbAdapterException)
                 throw new PException(e, "Column type computing error: ");
             else
-                e.printStackTrace();
+                throw new PException(e, "Error while initializing the mapping: ");
         }
         // Queries are built after the adapter is set, since every compute method calls the
         // adapter.

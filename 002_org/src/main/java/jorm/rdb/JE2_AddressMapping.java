@@ -157,8 +157,7 @@ PClassMappingDecoder, RdbPrefetchablePCM {
         if (e instanceof RdbAdapterException) {
             throw new PException(e,"Column type computing error: ");
         }
-        // TODO enlever cet e.printStackTrace() quand le cas sera géré
-        e.printStackTrace();
+        throw new PException(e, "Error while initializing the mapping: ");
     }
     // computeReadQuery runs every time, while the extent queries are built only if not already
     // set.

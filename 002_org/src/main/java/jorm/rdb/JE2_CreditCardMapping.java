@@ -233,7 +233,7 @@ public class JE2_CreditCardMapping
     } catch (Exception e) {
       if (e instanceof RdbAdapterException) 
         throw new PException(e, "Column type computing error: ");
-      else e.printStackTrace();
+      else throw new PException(e, "Error while initializing the mapping: ");
     }
 
 

@@ -331,11 +331,10 @@ public class JE2_CustomerMapping extends RdbFactory implements PClassMapping, PC
     }
     catch (Exception e)
     {
-      // Adapter type errors abort init. Other exceptions are printed, and init goes on to compute
-      // the queries.
+      // Adapter type errors and other exceptions abort init before the queries are computed.
       if (e instanceof RdbAdapterException)
         throw new PException(e, "Column type computing error: ");
-      e.printStackTrace();
+      throw new PException(e, "Error while initializing the mapping: ");
     }
 
     computeReadQuery();

@@ -277,13 +277,12 @@ public class JE2_ShipMapping
 
     }
     catch (Exception e) {
-      // Only adapter errors abort init. Any other exception is printed, and init still goes on to
-      // compute the queries.
+      // Adapter errors and any other exception abort init before the queries are computed.
       if (e instanceof RdbAdapterException) {
 	throw new PException(e,"Column type computing error: ");
       }
       else {
-	e.printStackTrace();
+	throw new PException(e, "Error while initializing the mapping: ");
       }
     }
 
