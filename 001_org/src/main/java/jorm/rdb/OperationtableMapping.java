@@ -373,12 +373,12 @@ public class OperationtableMapping extends RdbFactory implements PClassMapping, 
     }
 
     /**
-     * match always returns false here, so the subclass mappings are always searched. If there are
-     * no subtypes, subPCMs is still null at this point.
+     * match always returns false here, so the subclass mappings are searched when there are
+     * subtypes; without subtypes the name is decoded by this class's binder.
      */
     public PName getDecodedPName(final TupleCollection rs, final PName pn, boolean immediate) throws PException {
         PBinder b = null;
-        if (match(rs, immediate)) {
+        if (match(rs, immediate) || getSubPCMs() == null) {
             b = getPBinder();
         } else {
             boolean found = false;

@@ -321,12 +321,11 @@ public class AccountsampleMapping extends RdbFactory
         throws PException {
         PBinder binder = null;
         boolean match = false;
-        if (match(collection, deferred)) {
+        if (match(collection, deferred) || getSubPCMs() == null) {
             binder = getPBinder();
         } else {
-            // subPCMs is filled only by getSubPCMs; if that has not run, this loop throws
-            // NullPointerException. The loop stops at the first subclass mapping that matches,
-            // keeping that mapping's binder.
+            // subPCMs was filled by getSubPCMs above. The loop stops at the first subclass mapping
+            // that matches, keeping that mapping's binder.
             for(int i=0;i<subPCMs.length && !match ;i++) {
                 match = subPCMs[i].match(collection, deferred);
                 binder = subPCMs[i].getPBinder();

@@ -356,7 +356,7 @@ PClassMappingDecoder, RdbPrefetchablePCM {
   public PName getDecodedPName(TupleCollection _result, PName _pname, boolean _resultSetResult) throws PException {
     //TODO pourquoi faire encore des appels aux sous-types alors qu'ils y sont aussi dans la suite de l'algo ; Niveau d'encapsulation à revoir
     PBinder bdr = null;
-    if (match(_result, _resultSetResult)) bdr = getPBinder();
+    if (match(_result, _resultSetResult) || getSubPCMs() == null) bdr = getPBinder();
     else {
       boolean match = false;
       // The first matching subclass mapping supplies the binder. The loop stops on the first match

@@ -672,7 +672,7 @@ public class JE2_CruiseMapping extends RdbFactory implements PClassMapping, PCla
      * @return True if this is the right class.
      */
     public boolean match(final Object dsi, boolean isFirstLast) throws PException {
-        // Always false, so getDecodedPName always goes through the sub mappings.
+        // Always false, so getDecodedPName goes through the sub mappings when any exist.
         boolean isCorrectClass = false; // implementation of matching
         return isCorrectClass;
     }
@@ -691,12 +691,12 @@ public class JE2_CruiseMapping extends RdbFactory implements PClassMapping, PCla
          PBinder binder = null;
          
          // specialized by the right PClassMapping binder
-         if (match(dsi, isFirstLast)) {
+         if (match(dsi, isFirstLast) || getSubPCMs() == null) {
              binder = getPBinder();
          } else { // not this pcm, try with subpcms then
              boolean foundSubClass = false;
-             // Uses the cached subPCMs, so getSubPCMs must have run first; after the loop binder
-             // belongs to the last mapping tried, which is the matching one when found.
+             // Uses subPCMs as filled by getSubPCMs above; after the loop binder belongs to the
+             // last mapping tried, which is the matching one when found.
              for (int i=0; i < subPCMs.length && !foundSubClass; i++) {
                  foundSubClass = subPCMs[i].match(dsi, isFirstLast);
                  binder = subPCMs[i].getPBinder();

@@ -348,9 +348,9 @@ public class JE2_PhoneMapping extends RdbFactory implements PClassMapping, PClas
     public PName getDecodedPName(TupleCollection tuples, PName pname,
             boolean inherited) throws PException {
         PBinder bd = null;
-        // match always returns false here, so decoding always goes through subPCMs; that array is
-        // only filled by getSubPCMs, so it must have been called first.
-        if (match(tuples, inherited)) {
+        // match always returns false here, so decoding goes through subPCMs, as filled by
+        // getSubPCMs, when there are sub types.
+        if (match(tuples, inherited) || getSubPCMs() == null) {
             bd = getPBinder();
         } else {
             boolean found = false;

@@ -466,7 +466,7 @@ if( logger != null && logger.isLoggable(org.objectweb.util.monolog.api.BasicLeve
     }
 
     /**
-     * Always false, so getDecodedPName always searches the sub mappings.
+     * Always false, so getDecodedPName searches the sub mappings when any exist.
      */
     public boolean match(java.lang.Object conx, boolean mainClusterObjectIdMethodCall) throws org.objectweb.jorm.api.PException {
 	return false;
@@ -476,12 +476,12 @@ if( logger != null && logger.isLoggable(org.objectweb.util.monolog.api.BasicLeve
 	org.objectweb.jorm.naming.api.PBinder pb = null;
 	// Picks the binder of the first mapping that matches and decodes the runtime name's integer
 	// with it.
-	if (match(tupleCollection, clusterNode)) {
+	if (match(tupleCollection, clusterNode) || getSubPCMs() == null) {
 	    pb = getPBinder();
 	} else {
 	    boolean found = false;
 	    int i;
-	    // subPCMs must have been filled by getSubPCMs; otherwise it is null here.
+	    // subPCMs was filled by getSubPCMs above.
 	    for (i = 0; i < subPCMs.length && !found; i++) {
 		found = subPCMs[i].match(tupleCollection, clusterNode);
 		pb = subPCMs[i].getPBinder();

@@ -537,9 +537,8 @@ public class JE2_ShipMapping
 
   public boolean match(Object dsi, boolean isRoot) throws PException {
 
-    // This always returns false, so getDecodedPName never takes the root branch and always
-    // searches subPCMs. That requires getSubPCMs to have filled them beforehand; otherwise subPCMs
-    // is null.
+    // This always returns false, so getDecodedPName takes the root branch only when there are no
+    // sub types, and otherwise searches subPCMs as filled by getSubPCMs.
     return false;
   }
 
@@ -549,7 +548,7 @@ public class JE2_ShipMapping
     PBinder d = null;
     boolean found = false;
 
-    if (match(tc, isRoot)) {
+    if (match(tc, isRoot) || getSubPCMs() == null) {
       d = getPBinder();
     }
     else {
