@@ -373,6 +373,7 @@ public class JOnASAccountExpl952547949Home extends JEntityHome implements Accoun
         Object pk = null;
         JEntityFactory _bf = (JEntityFactory) bf;
         JEntityContext ctx = null;
+        boolean cleanupFlag = false;
 
         try
         {
@@ -388,6 +389,7 @@ public class JOnASAccountExpl952547949Home extends JEntityHome implements Accoun
             }
             prim = _bf.getEJB(pk);
             ctx = prim.getICtx(reqCtx.currTx, ctx);
+            cleanupFlag = true;
             reqCtx.bmcalled = true;
             ctx.setRemoved();
         }
@@ -409,6 +411,9 @@ public class JOnASAccountExpl952547949Home extends JEntityHome implements Accoun
         }
         finally
         {
+            if (!cleanupFlag && ctx != null) {
+                _bf.releaseJContext(ctx);
+            }
             postInvoke(reqCtx);
         }
       }

@@ -432,6 +432,7 @@ public class JOnASAccountImpl_408171955Home extends JEntityHome implements Accou
         Object pk = null;
         JEntityFactory _bf = (JEntityFactory) bf;
         JEntityContext ctx = null;
+        boolean cleanupFlag = false;
 
         try
         {
@@ -451,6 +452,7 @@ public class JOnASAccountImpl_408171955Home extends JEntityHome implements Accou
             // getICtx may return a different context than the one passed in. Removal acts on the
             // returned one.
             ctx = prim.getICtx(reqCtx.currTx, ctx);
+            cleanupFlag = true;
             reqCtx.bmcalled = true;
             ctx.setRemoved();
         }
@@ -473,6 +475,9 @@ public class JOnASAccountImpl_408171955Home extends JEntityHome implements Accou
         }
         finally
         {
+            if (!cleanupFlag && ctx != null) {
+                _bf.releaseJContext(ctx);
+            }
             postInvoke(reqCtx);
         }
       }

@@ -293,6 +293,7 @@ public class JOnASStock_705992851Home extends JEntityHome implements StockHome {
             JEntityFactory bf = (JEntityFactory) super.bf;
             JEntityContext ctx = null;
             JEntityContext remctx = null;
+            boolean ok = false;
             JEntitySwitch es = null;
             java.lang.Object pk = null;
             try {
@@ -318,6 +319,7 @@ public class JOnASStock_705992851Home extends JEntityHome implements StockHome {
                 // getICtx may return a context other than ctx when one is already bound for this
                 // transaction. The removal is applied to that returned context.
                 remctx = es.getICtx(reqctx.currTx, ctx);
+                ok = true;
 
                 // call the bean method
                 reqctx.bmcalled = true;
@@ -339,7 +341,9 @@ public class JOnASStock_705992851Home extends JEntityHome implements StockHome {
                 reqctx.sysExc = h;
                 throw h;
             } finally {
-                // the context is not released here
+                if (!ok && ctx != null) {
+                    bf.releaseJContext(ctx);
+                }
                 postInvoke(reqctx);
 
             }

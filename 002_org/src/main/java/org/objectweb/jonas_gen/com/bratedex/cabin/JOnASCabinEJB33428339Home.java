@@ -259,6 +259,7 @@ public class JOnASCabinEJB33428339Home extends JEntityHome
 			// All user exceptions thrown by an entity bean must be captured  
 			RequestCtx ctx = preInvoke(2);
 			JEntityContext ctx1 = null;
+			boolean createSuccess = false;
 			JOnASCabinEJB33428339Bean myBean = null;
 			try {
 			
@@ -281,6 +282,7 @@ public class JOnASCabinEJB33428339Home extends JEntityHome
 			// The context that gets removed is the one bound to this key's switch in the current
 			// transaction, not ctx1.
 			JEntityContext ctxToRem = jes.getICtx(ctx.currTx, ctx1);
+			createSuccess = true;
 			
 				// Set the BMCalled flag to prevent invoking the preInvoke() method. 
 				ctx.bmcalled = true;
@@ -305,7 +307,9 @@ public class JOnASCabinEJB33428339Home extends JEntityHome
 				ctx.sysExc = e4;
 			 	throw new java.rmi.RemoteException("JORM PException thrown", e4);						
 			} finally {
-				// ctx1 is never released on this path, even when the remove fails.
+				if (!createSuccess && (ctx1 != null)) {
+					((JEntityFactory)bf).releaseJContext(ctx1);
+				}
 				postInvoke(ctx);
 			}
 			return;
