@@ -161,8 +161,8 @@ public class _JOnASEnv848059981Home_Tie
 	catch (SystemException sysExc) {
 	    throw sysExc;	
 	} 
-	catch (Throwable huh) {
-	    throw new UnknownException(huh);
+	catch (Throwable ex) {
+	    throw new UnknownException(ex);
 	}	
     }
     

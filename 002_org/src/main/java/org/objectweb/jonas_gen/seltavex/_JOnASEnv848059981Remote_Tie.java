@@ -148,8 +148,8 @@ public class _JOnASEnv848059981Remote_Tie
 	catch (SystemException sysExc) {
 	    throw sysExc;	
 	} 
-	catch (Throwable huh) {
-	    throw new UnknownException(huh);
+	catch (Throwable ex) {
+	    throw new UnknownException(ex);
 	}	
     }
     
