@@ -240,11 +240,8 @@ public class JOnASAccountImpl21832599253Remote extends JEntityRemote
         ejbi.methodPermissionSignature = "";
         ejbi.arguments = new Object[]{};
 	RequestCtx rctx = preInvoke(2);
-        // Unlike the other methods, the security check here runs before the inner try. An
-        // AccessLocalException is therefore not converted to AccessException, and postInvoke does
-        // not run for it.
-        checkSecurity(ejbi);
 	try {
+	    checkSecurity(ejbi);
 	    JEntityContext ic = bs.getICtx(rctx.currTx, true);
 	    rctx.bmcalled = true;
 	    // The entity is only marked as removed here. The actual removal is left to the context and

@@ -265,11 +265,11 @@ public class JOnASAccountImpl_408171955Remote extends JEntityRemote implements A
             currentInvocation.methodPermissionSignature = "";
             currentInvocation.arguments = new Object[0];
             final RequestCtx rctx = this.preInvoke(2);
-            // Here the security check runs before the context lookup, with no bean set on the
-            // invocation, unlike the business methods.
-            this.checkSecurity(currentInvocation);
             JEntityContext ctx = null;
             try {
+                // Here the security check runs before the context lookup, with no bean set on the
+                // invocation, unlike the business methods.
+                this.checkSecurity(currentInvocation);
                 ctx = this.bs.getICtx(rctx.currTx, true);
                 rctx.bmcalled = true;
                 // Removal only marks the context; no bean method is called here.

@@ -60,9 +60,9 @@ public class JOnASEjbComp_540921107Remote extends org.objectweb.jonas_ejb.contai
             Object [] _m = {};
             inv.arguments = _m;
             org.objectweb.jonas_ejb.container.RequestCtx _ctx = preInvoke(2);
-            checkSecurity(inv);
             try
             {
+                checkSecurity(inv);
                 Object _b1 = (org.objectweb.jonas_ejb.container.JSessionContext) bs.getICtx(_ctx.currTx);
                 _ctx.bmcalled = true;
                 ((org.objectweb.jonas_ejb.container.JSessionContext) _b1 ).setRemoved();

@@ -284,10 +284,10 @@ public class JOnASManac1916203529Local
         // The value 3 matches the one used by the read-only getters.
         RequestCtx rctx = preInvoke(3);
         JEntityContext ictx = null;
-            // check the security
-        checkSecurity(inv);
         // The context is looked up with false rather than true, unlike the business methods.
         try {
+            // check the security
+            checkSecurity(inv);
                 // Get the context bound to the current transaction
             ictx = bs.getICtx(rctx.currTx, false);
                 // Set the new bm call state for the context

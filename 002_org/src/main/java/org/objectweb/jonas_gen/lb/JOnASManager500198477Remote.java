@@ -327,12 +327,11 @@ return ret;
             ji.methodPermissionSignature="";
 // Begin Generated method code
 ji.arguments = new Object[] {};
-// Unlike the business methods, security is checked outside the inner try and no bean instance is
-// fetched, so a failure there skips postInvoke and the sysExc recording.
+// Unlike the business methods, no bean instance is fetched.
 RequestCtx reqCtx = preInvoke(3);
-checkSecurity(ji);
 JSessionContext ctx=null;
 try {
+    checkSecurity(ji);
     ctx=bs.getICtx(reqCtx.currTx);
     reqCtx.bmcalled = true;
     // Removal only marks the session context; no bean method is called.

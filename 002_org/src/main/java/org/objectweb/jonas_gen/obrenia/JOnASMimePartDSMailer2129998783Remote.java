@@ -113,11 +113,8 @@ public class JOnASMimePartDSMailer2129998783Remote extends JSessionRemote implem
         RequestCtx rctx = null;
         try {
             rctx = preInvoke(2);
-            // Unlike the business methods, the check here happens before the inner try, so a
-            // denial is not converted to AccessException here and still reaches postInvoke through
-            // the outer catch only if preInvoke succeeded.
-            checkSecurity(invocation);
             try {
+                checkSecurity(invocation);
                 final JSessionContext ctx = bs.getICtx(rctx.currTx);
                 rctx.bmcalled = true;
                 // Only marks the session context as removed; the rest of the removal is left to

@@ -116,10 +116,10 @@ public class JOnASSessionMailer1487203565Home extends JSessionHome implements Se
             arguments[0] = handle;
             invocation.arguments = arguments;
             RequestCtx currentCtx = preInvoke(0);
-            //check this is from a secured client
-            checkSecurity(invocation);
 
             try{
+                //check this is from a secured client
+                checkSecurity(invocation);
                 // A null handle throws NullPointerException here, which is recorded and wrapped as
                 // a RemoteException.
                 EJBObject ejbobject = handle.getEJBObject();

@@ -148,10 +148,8 @@ public class JOnASSessionMailer1487203565Remote extends JSessionRemote implement
                     };
 
             RequestCtx impl_requestCtx = preInvoke(2);
-            // Unlike the business methods, the check runs before the inner try, so an
-            // AccessLocalException here is not turned into an AccessException.
-            checkSecurity(impl_invContext);
             try {
+                checkSecurity(impl_invContext);
                 JSessionContext impl_ejbContext = bs.getICtx(impl_requestCtx.
                     currTx);
                 impl_requestCtx.bmcalled = true;

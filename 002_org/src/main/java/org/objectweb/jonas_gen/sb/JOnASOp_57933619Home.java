@@ -151,10 +151,10 @@ public class JOnASOp_57933619Home extends JSessionHome implements OpHome {
 			Object res = null;
 			Throwable t = null;
 
-			// DO pre-invocation
-			checkSecurity(inv);
 
 			try {
+				// DO pre-invocation
+				checkSecurity(inv);
 
 				EJBObject eo = __jonas_arg0.getEJBObject();
 				ctx.bmcalled = true;

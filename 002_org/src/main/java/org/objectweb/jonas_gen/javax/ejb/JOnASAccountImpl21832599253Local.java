@@ -47,10 +47,10 @@ public class JOnASAccountImpl21832599253Local extends JEntityLocal
     // Every path after preInvoke must reach postInvoke, so the finally block below always closes
     // the request context.
     RequestCtx jctx = preInvoke(2);
-    checkSecurity(invc);
 
     JEntityContext ictx = null;
     try {
+      checkSecurity(invc);
       ictx = bs.getICtx(jctx.currTx, false);
       jctx.bmcalled = true;
       ictx.setRemoved();

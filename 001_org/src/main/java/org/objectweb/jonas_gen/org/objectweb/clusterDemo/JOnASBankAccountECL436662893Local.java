@@ -126,13 +126,11 @@ org.objectweb.jonas_ejb.lib.EJBInvocation ejbInv;
 ejbInv = new org.objectweb.jonas_ejb.lib.EJBInvocation();
 ejbInv.methodPermissionSignature = "";
 ejbInv.arguments = new java.lang.Object[] {};
-// Unlike the business methods, remove checks security outside the try, so a denial is not recorded
-// in sysExc, though postInvoke is not called either.
 reqctx = preInvoke( 2);
-// check now client method permission
-checkSecurity (ejbInv);
 java.lang.Object res = null;
 try {
+// check now client method permission
+checkSecurity (ejbInv);
 ictx = (org.objectweb.jonas_ejb.container.JEntityContext) bs.getICtx (reqctx.currTx, false);
 reqctx.bmcalled = true;
 // This only marks the context as removed; the bean's ejbRemove delete runs through the container.

@@ -132,10 +132,8 @@ public class JOnASBankOperationECL1195903469Local
         RequestCtx ctx = null;
         Object key = null;
         ctx = preInvoke(2);
-        // Unlike the getters, the security check runs before the try, so a refused call skips the
-        // exception mapping below but still never reaches postInvoke's finally.
-        checkSecurity(inv);
         try {
+            checkSecurity(inv);
             JEntityContext itx = bs.getICtx(ctx.currTx, false);
             ctx.bmcalled = true;
             // Only marks the context removed; the actual deletion is left to the container when

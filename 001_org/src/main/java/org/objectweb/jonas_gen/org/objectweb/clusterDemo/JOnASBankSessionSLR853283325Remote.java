@@ -177,10 +177,8 @@ public void remove() throws RemoteException, javax.ejb.RemoveException
   ejbInv.arguments = args;
 
   RequestCtx rctx = preInvoke(2);
-  // Here the security check comes before the context is fetched and outside the inner try, so a
-  // denial skips its handlers but still reaches the outer RemoteException handler.
-  checkSecurity(ejbInv);
   try {
+    checkSecurity(ejbInv);
     rctx.ejbContext = bs.getICtx(rctx.currTx);
     rctx.bmcalled = true;
     // No bean instance is fetched; removal only marks the context as removed.

@@ -534,16 +534,15 @@ public class JOnASAddressEJB_863499619Local
       ejbInv.arguments = new Object[0];
       // RequestCtx Creation with the TX
       RequestCtx ctx = preInvoke(2);
-      // Unlike the business methods, remove checks security before any instance is fetched, and
-      // ejbInv.bean is never set. If the check throws here, it is outside the try block, so
-      // postInvoke is not run for this ctx.
-      checkSecurity(ejbInv);
       // Exception if any
       Object monolog;       
       // Context is fetched with false here, while the business methods pass true. Removal only
       // marks the context as removed and never touches the bean instance.
       try 
       {
+        // Unlike the business methods, remove checks security before any instance is fetched, and
+        // ejbInv.bean is never set.
+        checkSecurity(ejbInv);
         // Get the instance manager context
         JEntityContext ic = (JEntityContext)bs.getICtx(ctx.currTx, false);
         // To know the method has been called (detect the

@@ -397,14 +397,12 @@ public class JOnASCabinEJB33428339Local extends JEntityLocal implements PObject,
         invoc.methodPermissionSignature = "";
         invoc.arguments             = new Object[] {};
 
-		// Here checkSecurity runs before the try block, so a refusal still comes after preInvoke
-		// and is not recorded in ctx.sysExc, and postInvoke is not called for it.
 		RequestCtx ctx     = preInvoke(2);
-        checkSecurity(invoc);        
 
 		JOnASCabinEJB33428339Bean ec = null;
         
         try {
+            checkSecurity(invoc);
             // remove needs only the context, not the bean instance, so the instance is never
             // fetched.
             JEntityContext bctx = bs.getICtx(ctx.currTx, false);

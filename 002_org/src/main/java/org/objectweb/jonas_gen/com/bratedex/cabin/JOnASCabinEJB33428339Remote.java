@@ -377,12 +377,11 @@ public class JOnASCabinEJB33428339Remote extends JEntityRemote implements org.ob
 			m.methodPermissionSignature = "";
 			m.arguments = new Object[0];
 			RequestCtx ric = preInvoke(2);
-			// In this method the security check runs right after preInvoke, before any context is
-			// fetched, and m.bean is never set; an access failure here is caught by the outer
-			// catch only if it is a RemoteException.
-			checkSecurity(m);
 			Object tx = null;
 			try{
+				// In this method the security check runs before any context is fetched, and m.bean
+				// is never set.
+				checkSecurity(m);
 				JEntityContext ctx = bs.getICtx(ric.currTx, true);
 				// As in the business methods, the flag is set before the context is changed, so
 				// postInvoke treats a failure in setRemoved as a failure during the call.

@@ -276,11 +276,11 @@ public class JOnASCruiseEJB_940348627Local extends JEntityLocal implements PObje
 		invocation.arguments = new Object[0];
 		RequestCtx req = preInvoke(2);
 	
-		// calls the security interceptor
-		checkSecurity(invocation);
 	
 		Object tempRet = null;
 		try {
+			// calls the security interceptor
+			checkSecurity(invocation);
 			JEntityContext entityCtx = bs.getICtx(req.currTx, false);
 			// remember that we really called the bean method
 			req.bmcalled = true;

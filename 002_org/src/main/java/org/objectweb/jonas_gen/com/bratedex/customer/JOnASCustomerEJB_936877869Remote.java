@@ -414,12 +414,8 @@ public class JOnASCustomerEJB_936877869Remote
             inv.methodPermissionSignature = "";
             inv.arguments = new Object[0];
             rec = preInvoke(2);
-            // Here checkSecurity runs before getICtx and outside the inner try. An
-            // AccessLocalException it throws is therefore not converted to
-            // java.rmi.AccessException, and preInvoke has already run without a matching
-            // postInvoke.
-            checkSecurity(inv);
             try {
+                checkSecurity(inv);
                 jec = this.bs.getICtx(rec.currTx, true);
                 rec.bmcalled = true;
                 // The instance is only marked as removed here; no bean method is called.

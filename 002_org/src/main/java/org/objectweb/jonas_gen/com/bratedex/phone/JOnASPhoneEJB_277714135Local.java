@@ -231,10 +231,8 @@ public class JOnASPhoneEJB_277714135Local extends JEntityLocal implements
       invoc.arguments = new Object[] {};
 
       RequestCtx ctx = preInvoke(2);
-      // Here the security check runs before the try, so a refused call never reaches the catch
-      // blocks and leaves ctx.sysExc unset.
-      checkSecurity(invoc);
       try {
+          checkSecurity(invoc);
           JEntityContext ic = null;
           ic = bs.getICtx(ctx.currTx,false);
           ctx.bmcalled = true;

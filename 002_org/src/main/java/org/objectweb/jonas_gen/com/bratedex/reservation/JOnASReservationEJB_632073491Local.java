@@ -507,9 +507,9 @@ public class JOnASReservationEJB_632073491Local
 
     JEntityContext ctx = null;
     RequestCtx reqCtx = preInvoke(2);
-    checkSecurity(ejbInvoc);
 
     try {
+      checkSecurity(ejbInvoc);
       // getICtx is called with false here, where the accessors pass true.
       ctx = bs.getICtx(reqCtx.currTx, false);
 

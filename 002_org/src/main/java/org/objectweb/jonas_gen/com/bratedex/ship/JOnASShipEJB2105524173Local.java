@@ -313,12 +313,11 @@ public class JOnASShipEJB2105524173Local extends JEntityLocal implements PObject
 		final EJBInvocation inv = new EJBInvocation();
 		inv.methodPermissionSignature = "";
 		inv.arguments = new java.lang.Object[0];
-		// This request is declared final, unlike the others, and security is checked before the
-		// try block is entered.
+		// This request is declared final, unlike the others.
 		final RequestCtx irc = preInvoke(2);
-		checkSecurity(inv);
 		java.lang.Object bean = null;
 		try {
+			checkSecurity(inv);
 			JEntityContext ic = bs.getICtx(irc.currTx, false);
 			irc.bmcalled = true;
 			// The removal itself is applied when the request ends in postInvoke, not here.

@@ -79,10 +79,8 @@ public class JOnASRTravelAgentEJB1567125705Remote extends JSessionRemote impleme
            _jinv_.methodPermissionSignature="";
            _jinv_.arguments=new java.lang.Object[]{};
            RequestCtx bmc= preInvoke(2);
-           // Here the security check comes before the try block, so an AccessLocalException from
-           // it is not converted to AccessException by the catch below.
-           checkSecurity(_jinv_);
            try{
+               checkSecurity(_jinv_);
                bmc.ejbContext = this.bs.getICtx(bmc.currTx);
                bmc.bmcalled=true;
                // Only marks the context as removed; the bean itself is never called on this path.

@@ -100,10 +100,10 @@ public class JOnASJAASOp135728863Home extends JSessionHome
             handle
         };
         RequestCtx ctx = preInvoke(0);
-        checkSecurity(ejbInv);
         EJBObject ejbObject = null;
         try
         {
+            checkSecurity(ejbInv);
             ejbObject = handle.getEJBObject();
             ctx.bmcalled = true;
             ejbObject.remove();

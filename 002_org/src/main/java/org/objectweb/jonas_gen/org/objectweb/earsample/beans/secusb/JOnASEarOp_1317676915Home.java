@@ -99,11 +99,11 @@ public class JOnASEarOp_1317676915Home extends JSessionHome implements OpHome {
 			inv.methodPermissionSignature = "remove,Home,javax.ejb.Handle";
 			inv.arguments = new Object[] { arg0 };
 			RequestCtx ctx = preInvoke(0);
-			// Here the security check comes before the handle is resolved, unlike create, where it
-			// follows instance creation.
-			checkSecurity(inv);
 			EJBObject remote = null;
 			try {
+				// Here the security check comes before the handle is resolved, unlike create, where
+				// it follows instance creation.
+				checkSecurity(inv);
 				remote = arg0.getEJBObject();
 				ctx.bmcalled = true;
 				remote.remove();

@@ -83,11 +83,8 @@ public class JOnASEarOp_1317676915Local extends JSessionLocal
     localEJBInvocation.methodPermissionSignature = "remove,Local,";
     localEJBInvocation.arguments = new Object[0];
     RequestCtx localRequestCtx = preInvoke(3);
-    // Unlike read and buy, the check runs before the try, so a denial here skips the catch blocks
-    // that set sysExc. postInvoke still never runs for it because the finally has not been
-    // entered.
-    checkSecurity(localEJBInvocation);
     try {
+      checkSecurity(localEJBInvocation);
       JSessionContext localJSessionContext = this.bs.getICtx(localRequestCtx.currTx);
       // Only marks the context as removed; the bean itself is not called here.
       localRequestCtx.bmcalled = true; localJSessionContext.setRemoved(); } catch (EJBException localEJBException) {
