@@ -249,9 +249,9 @@ public class JOnASAccountExpl952547949Remote extends JEntityRemote implements Ac
             currentInvocation.methodPermissionSignature = "";
             currentInvocation.arguments = new Object[0];
             final RequestCtx rctx = this.preInvoke(2);
-            this.checkSecurity(currentInvocation);
             JEntityContext ctx = null;
             try {
+                this.checkSecurity(currentInvocation);
                 ctx = this.bs.getICtx(rctx.currTx, true);
                 rctx.bmcalled = true;
                 ctx.setRemoved();

@@ -123,11 +123,11 @@ public class JOnASEjbComp_540921107Home
 
     RequestCtx jctx = preInvoke(0);
 
-    // Security is checked before the handle is resolved, so an unauthorised caller never reaches
-    // the target bean.
-    checkSecurity(invc);
 
     try {
+        // Security is checked before the handle is resolved, so an unauthorised caller never
+        // reaches the target bean.
+        checkSecurity(invc);
         EJBObject eo = h.getEJBObject();
         jctx.bmcalled = true;
         // The removal goes through the bean's own remote object, so that object's checks and

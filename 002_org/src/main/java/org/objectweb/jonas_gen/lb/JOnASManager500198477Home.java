@@ -138,14 +138,12 @@ public class JOnASManager500198477Home extends JSessionHome implements ManagerHo
         inv.methodPermissionSignature = "";
         inv.arguments = new Object[] {
         handle};
-        // The security check sits outside the inner try, so a denial there does not reach
-        // postInvoke.
         RequestCtx rctx = preInvoke(0);
 
-        // Check security permission
-        checkSecurity(inv);
 
         try {
+            // Check security permission
+            checkSecurity(inv);
             // Do remove operation
             EJBObject eob = handle.getEJBObject();
 

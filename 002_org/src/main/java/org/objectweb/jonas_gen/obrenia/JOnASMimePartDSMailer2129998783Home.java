@@ -129,10 +129,10 @@ public class JOnASMimePartDSMailer2129998783Home
             pi.methodPermissionSignature = "";
             pi.arguments = new Object[]{handle};
             
-            checkSecurity(pi);
         
             jsc = null;
             try {
+                checkSecurity(pi);
                 //Call the remove method of the bean found
 
                 EJBObject eo = handle.getEJBObject();

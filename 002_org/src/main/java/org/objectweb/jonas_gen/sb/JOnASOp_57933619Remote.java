@@ -110,11 +110,8 @@ public class JOnASOp_57933619Remote extends JSessionRemote implements Op {
             inv.methodPermissionSignature = "";
             inv.arguments = new Object[0];
             final RequestCtx rctx = preInvoke(2);
-            // Unlike read and buy, the security check happens outside the inner try, so an
-            // AccessLocalException from it is not turned into AccessException here, although
-            // postInvoke still does not run for it.
-            this.checkSecurity(inv);
             try {
+                this.checkSecurity(inv);
                 JSessionContext instanceCtx = bs.getICtx(rctx.currTx);
                 rctx.bmcalled = true;
                 // Marks the instance context as removed rather than calling a bean method.

@@ -45,12 +45,12 @@ public class JOnASEnv848059981Home extends JSessionHome implements EnvHome
 
             RequestCtx context = preInvoke(0);
 
-        	checkSecurity(inv);
             Exception userException = null;
             JSessionSwitch bean = null;
 
             try
             {
+                checkSecurity(inv);
                 // call the bean
                 context.bmcalled = true;
 
@@ -114,11 +114,11 @@ public class JOnASEnv848059981Home extends JSessionHome implements EnvHome
 
             RequestCtx context = preInvoke(0);
 
-        	checkSecurity(inv);
             Exception userException = null;
             
             try
             {
+                checkSecurity(inv);
                 // get the bean
                 EJBObject bean = handle.getEJBObject();
                 // call the bean

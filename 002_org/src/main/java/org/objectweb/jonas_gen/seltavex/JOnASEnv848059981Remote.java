@@ -139,11 +139,11 @@ public class
             
             ictx = preInvoke(1);
 
-            // Unlike init and clean, the security check runs before any instance context is
-            // fetched, with no bean set on ejbInv.
-            checkSecurity(ejbInv);
                 
             try {
+                // Unlike init and clean, the security check runs before any instance context is
+                // fetched, with no bean set on ejbInv.
+                checkSecurity(ejbInv);
                 ictx.ejbContext = bs.getICtx(ictx.currTx);
                 
                 ictx.bmcalled = true;

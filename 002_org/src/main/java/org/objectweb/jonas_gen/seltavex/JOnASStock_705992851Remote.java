@@ -285,11 +285,9 @@ implements Stock {
             Object[] arrobject = new Object[0];
             eJBInvocation.arguments = arrobject;
             requestCtx = this.preInvoke(2);
-            // Unlike the business methods, the security check here runs before the inner try. A
-            // rejection therefore skips postInvoke and the AccessLocalException mapping.
-            this.checkSecurity(eJBInvocation);
             JEntityContext jEntityContext = null;
             try {
+                this.checkSecurity(eJBInvocation);
                 jEntityContext = this.bs.getICtx(requestCtx.currTx, true);
                 requestCtx.bmcalled = true;
                 // Removal only marks the context. No bean method is called here.

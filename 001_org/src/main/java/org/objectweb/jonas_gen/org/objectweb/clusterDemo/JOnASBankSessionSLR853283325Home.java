@@ -41,13 +41,11 @@ public class JOnASBankSessionSLR853283325Home
             EJBInvocation inv = new EJBInvocation();
             inv.methodPermissionSignature = "";
             inv.arguments = new Object[0];
-            // Security is checked right after preInvoke but outside the inner try, so a refused
-            // call does not reach that try's postInvoke.
             RequestCtx ctx = preInvoke(0);
-            checkSecurity(inv);
             JSessionSwitch bs = null;
             
             try {
+                checkSecurity(inv);
                 ctx.bmcalled = true;
                 bs = ((JSessionFactory)bf).createEJB(); 
             } catch (AccessLocalException e) {
@@ -82,9 +80,9 @@ public class JOnASBankSessionSLR853283325Home
             inv.methodPermissionSignature = "";
             inv.arguments = new Object[] { handle };
             RequestCtx ctx = preInvoke(0);
-            checkSecurity(inv);
 
             try {
+                checkSecurity(inv);
                 // Removal goes through the handle's own EJB object, which runs its own container
                 // call.
                 EJBObject ob = handle.getEJBObject();

@@ -507,11 +507,11 @@ public class JOnASCreditCardEJB_1670261715Local
     JEntityContext ic = null;
     ejbi.arguments = new Object[0];
     // remove uses the same preInvoke code as the business methods. Unlike them, it runs
-    // checkSecurity before the try and without a bean set on ejbi.
+    // checkSecurity without a bean set on ejbi.
     RequestCtx ctx = preInvoke(2);
-    checkSecurity(ejbi);
 
     try {
+      checkSecurity(ejbi);
       // Here the second argument is false, where the business methods pass true. The bean instance
       // is never fetched; removal is done only through the context.
       ic = bs.getICtx(ctx.currTx, false);

@@ -548,10 +548,9 @@ public class JOnASCustomerEJB_936877869Local extends
   }
 
   /**
-   * Removal differs from the business accessors in three ways. The security check runs before the
-   * try block, with no bean attached to the invocation. The context is fetched with false. No bean
-   * method is called; the context is only flagged as removed. If checkSecurity throws, it does so
-   * outside the try, so neither sysExc nor postInvoke is reached for that failure.
+   * Removal differs from the business accessors in three ways. The security check runs with no
+   * bean attached to the invocation. The context is fetched with false. No bean method is called;
+   * the context is only flagged as removed.
    */
   public void  remove()  throws  RemoveException {
 
@@ -559,9 +558,9 @@ public class JOnASCustomerEJB_936877869Local extends
     _jonas_ivk.methodPermissionSignature = "";
     _jonas_ivk.arguments = new Object[0];
     RequestCtx _jonas_ctx   = preInvoke(2);
-    checkSecurity(_jonas_ivk);
     javax.transaction.Transaction _jonas_oldTx = null;
     try {
+      checkSecurity(_jonas_ivk);
       JEntityContext _jonas_ic =  bs.getICtx(_jonas_ctx.currTx,false);
       _jonas_ctx.bmcalled = true;
       // This only marks the context. Whatever actually happens to the removed entity is left to

@@ -27,10 +27,10 @@ public class JOnASRTravelAgentEJB1567125705Home extends org.objectweb.jonas_ejb.
         ejbInvocation.arguments = new Object[0];
 
         req = preInvoke(0);
-        checkSecurity(ejbInvocation);              
               
         JSessionSwitch jSessionSwitch = null;
         try {
+          checkSecurity(ejbInvocation);
           req.bmcalled = true;
           jSessionSwitch = ((JSessionFactory)bf).createEJB();
         } catch(javax.ejb.AccessLocalException ex) {
@@ -71,9 +71,9 @@ public class JOnASRTravelAgentEJB1567125705Home extends org.objectweb.jonas_ejb.
         ejbInvocation.arguments[0] = handle;
 
         req = preInvoke(0);
-        checkSecurity(ejbInvocation);              
       
         try {
+          checkSecurity(ejbInvocation);
           javax.ejb.EJBObject bo = (javax.ejb.EJBObject) handle.getEJBObject();
           req.bmcalled = true;
           bo.remove();

@@ -50,8 +50,8 @@ public class JOnASTravelAgentEJB588454383Home extends JSessionHome implements Tr
 	    Object callArgs[] = {};
 	    ejbInv.arguments = callArgs;
 	    RequestCtx ctx = preInvoke(0);
-	    checkSecurity(ejbInv);
 	    try {
+		checkSecurity(ejbInv);
 		ctx.bmcalled = true;
 		jss = ((JSessionFactory)bf).createEJB();
 	    } catch (AccessLocalException e) {
@@ -92,8 +92,8 @@ public class JOnASTravelAgentEJB588454383Home extends JSessionHome implements Tr
 	    Object callArgs[] = {arg0};
 	    ejbInv.arguments = callArgs;
 	    RequestCtx ctx = preInvoke(0);
-	    checkSecurity(ejbInv);
 	    try {
+		checkSecurity(ejbInv);
 		EJBObject ejbObject = arg0.getEJBObject();
 		ctx.bmcalled = true;
 		ejbObject.remove();

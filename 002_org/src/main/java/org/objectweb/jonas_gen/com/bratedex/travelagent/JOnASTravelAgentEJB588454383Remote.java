@@ -101,10 +101,10 @@ public class JOnASTravelAgentEJB588454383Remote extends JSessionRemote implement
             RequestCtx ctx = preInvoke(2);
 
 
-            // checkSecurity of the bean
-            checkSecurity(invoc);
 
             try {
+                // checkSecurity of the bean
+                checkSecurity(invoc);
                 // Get the context
                 ctx.ejbContext = bs.getICtx(ctx.currTx);
 

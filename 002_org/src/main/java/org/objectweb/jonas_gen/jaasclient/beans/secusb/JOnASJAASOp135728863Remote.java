@@ -97,8 +97,8 @@ public class JOnASJAASOp135728863Remote extends JSessionRemote
       localEJBInvocation.methodPermissionSignature = "remove,Remote,";
       localEJBInvocation.arguments = new Object[0];
       RequestCtx localRequestCtx = preInvoke(3);
-      checkSecurity(localEJBInvocation);
       try {
+        checkSecurity(localEJBInvocation);
         JSessionContext localJSessionContext = this.bs.getICtx(localRequestCtx.currTx);
         localRequestCtx.bmcalled = true; localJSessionContext.setRemoved(); } catch (AccessLocalException localAccessLocalException) {
         throw new AccessException("Security Exception thrown by an enterprise Bean", localAccessLocalException);

@@ -97,10 +97,8 @@ public class JOnASEarOp_1317676915Remote extends JSessionRemote
       localEJBInvocation.methodPermissionSignature = "remove,Remote,";
       localEJBInvocation.arguments = new Object[0];
       RequestCtx localRequestCtx = preInvoke(3);
-      // Checked outside the inner try, so an AccessLocalException here is not converted to
-      // AccessException by the catch below.
-      checkSecurity(localEJBInvocation);
       try {
+        checkSecurity(localEJBInvocation);
         JSessionContext localJSessionContext = this.bs.getICtx(localRequestCtx.currTx);
         localRequestCtx.bmcalled = true; localJSessionContext.setRemoved(); } catch (AccessLocalException localAccessLocalException) {
         throw new AccessException("Security Exception thrown by an enterprise Bean", localAccessLocalException);
